@@ -1,0 +1,197 @@
+package com.dalbero.Fragment
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.support.v4.view.ViewCompat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import com.dalbero.R
+import com.dalbero.Utils.CommonActivity
+import com.dalbero.databaselibrary.DataBaseHelper
+
+@SuppressLint("ValidFragment")
+class  FoodMenuDetailsFragmentCopy : Fragment() {
+    internal var rv_event: TextView? = null
+    internal var wv: WebView?=null
+    private var position: Int = 0
+    lateinit var radiogrp:RadioGroup
+    lateinit var vegdata:String
+    lateinit var nondata:String
+    lateinit var mealname:String
+
+    companion object {
+        private const val ARG_POSITION = "position"
+        /**
+         * Passes position through arguments so it survives the system recreating the fragment.
+         * onCreateView reads it back and throws if arguments are absent.
+         */
+        fun newInstance(position: Int): FoodMenuDetailsFragmentCopy {
+            val f = FoodMenuDetailsFragmentCopy()
+            val b = Bundle()
+            b.putInt(ARG_POSITION, position)
+            f.arguments = b
+            return f
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val fmenu = inflater.inflate(R.layout.foodmenufragment, container, false)
+        ViewCompat.setElevation(fmenu, 50f)
+
+        rv_event = fmenu.findViewById(R.id.tv_food_menus)
+        wv =  fmenu.findViewById(R.id.wv)
+        radiogrp =  fmenu.findViewById(R.id.radioGroup)
+        val radioveg: RadioButton = fmenu.findViewById(R.id.radioButtonveg)
+        val radiovegnon = fmenu.findViewById<RadioButton>(R.id.radioButtonnonveg)
+        val tv_nofood = fmenu.findViewById<TextView>(R.id.tv_nofood)
+        val ll_foodmenu = fmenu.findViewById<LinearLayout>(R.id.ll_foodmenu)
+        val txtLunch = fmenu.findViewById<TextView>(R.id.txtLunch)
+        val txtDinner = fmenu.findViewById<TextView>(R.id.txtDinner)
+        // LIKE pattern matching the menu date
+        var date ="%7/8/18%"
+
+        // Only 0, 1 and 2 pick a day; any other position keeps the default pattern above.
+        position = arguments!!.getInt(ARG_POSITION)
+        when (position) {
+            0 -> date = "%7/08/18%"
+            1 -> date = "%7/09/18%"
+            2 -> date = "%7/10/18%"
+        }
+
+        // This runs before the radio group listener is registered, so checking the veg button
+        // inside getData does not fire that listener on this first load.
+        getData(date,"lunch",fmenu)
+
+        // Lunch starts selected, and lunch and dinner swap the two CommonActivity colors.
+        // parseColor throws if either string is not a valid color.
+        txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+        txtLunch.setTextColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+        txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+        txtDinner.setTextColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+
+        txtLunch.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(p0: View?) {
+
+                txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+                txtLunch.setTextColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+                txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+                txtDinner.setTextColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+
+                // The day comes from FoodMenuTabFragment.date_position, not this fragment's own
+                // position; outside 0..2 the last pattern stays.
+                when (FoodMenuTabFragment.date_position) {
+                    0 -> date = "%7/08/18%"
+                    1 -> date = "%7/09/18%"
+                    2 -> date = "%7/10/18%"
+                }
+
+                getData(date,"lunch",fmenu)
+            }
+
+        })
+
+        txtDinner.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(p0: View?) {
+
+                txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+                txtLunch.setTextColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+                txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+                txtDinner.setTextColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+
+                when (FoodMenuTabFragment.date_position) {
+                    0 -> date = "%7/08/18%"
+                    1 -> date = "%7/09/18%"
+                    2 -> date = "%7/10/18%"
+                }
+
+                getData(date,"dinner",fmenu)
+            }
+
+        })
+
+        radioveg.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+        wv!!.settings.useWideViewPort=true
+        wv!!.settings.loadWithOverviewMode=true
+        wv!!.settings.domStorageEnabled=true
+
+        radiogrp.setOnCheckedChangeListener(object: RadioGroup.OnCheckedChangeListener{
+            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+
+
+                when (p1) {
+                    R.id.radioButtonnonveg ->
+
+                    {
+                        wv!!.settings.domStorageEnabled=true
+                        wv!!.reload()
+                        // nondata and vegdata are lateinit and are set only when getData finds a
+                        // row; until then this read throws.
+                        wv!!.loadDataWithBaseURL(null, nondata, "text/html; charset=utf-8", "UTF-8", null)
+                        radiovegnon.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+                        radioveg.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
+                    }
+                    R.id.radioButtonveg ->
+
+                    {
+                        wv!!.settings.domStorageEnabled=true
+                        wv!!.reload()
+                        wv!!.loadDataWithBaseURL(null, vegdata, "text/html; charset=utf-8", "UTF-8", null)
+                        radioveg.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+                        radiovegnon.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
+                    }
+                }
+            }
+
+        })
+        return fmenu
+    }
+
+    fun getData(date:String,meal:String,rootView:View)
+    {
+
+        try {
+
+            val event_cursor = DataBaseHelper.getFoodDate(activity, date,meal)
+            // With no matching row, the fields and the web view keep their previous content.
+            if (event_cursor.moveToFirst()) {
+
+                mealname = event_cursor.getString(event_cursor.getColumnIndex("meal"))
+                nondata = event_cursor.getString(event_cursor.getColumnIndex("nonveg"))
+                vegdata = event_cursor.getString(event_cursor.getColumnIndex("veg"))
+                wv!!.settings.useWideViewPort=true
+                wv!!.settings.loadWithOverviewMode=true
+                wv!!.settings.domStorageEnabled=true
+                wv!!.reload()
+                wv!!.loadDataWithBaseURL(null, vegdata, "text/html; charset=utf-8", "UTF-8", null)
+
+                // With no button checked the id is -1, the lookup returns null and the cast
+                // throws, so the catch skips the steps below.
+                val radioButton = rootView.findViewById(radiogrp.checkedRadioButtonId) as RadioButton
+
+                val radioveg: RadioButton = rootView.findViewById(R.id.radioButtonveg)
+                // Once the listener is registered, this fires it only when the checked button
+                // actually changes.
+                radioveg.isChecked=true
+
+                wv!!.settings.domStorageEnabled=true
+                wv!!.reload()
+                wv!!.loadDataWithBaseURL(null, vegdata, "text/html; charset=utf-8", "UTF-8", null)
+            }
+        }
+        catch (e:Throwable)
+        {
+            e.printStackTrace()
+        }
+    }
+}
