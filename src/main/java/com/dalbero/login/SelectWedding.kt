@@ -51,7 +51,7 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
-class SelectWedding : CommonActivity(),
+open class SelectWedding : CommonActivity(),
     OnResponse {
     lateinit var context: Context
     internal var radioButton: AppCompatRadioButton? = null
@@ -76,7 +76,7 @@ class SelectWedding : CommonActivity(),
         finish()
     }
 
-    fun initialize() {
+    open fun initialize() {
         setContentView(R.layout.activity_login)
         val toolbarTitle = findViewById<TextViewRegular>(R.id.tv_title_toolbar)
         toolbarTitle.text = "Switch Shaadi"
@@ -125,7 +125,7 @@ class SelectWedding : CommonActivity(),
             var jObject = JSONObject(rspns)
             if (jObject.getString("msg") == "Logged in successfully.") {
                 var em_id = findViewById<EditTextRobot>(R.id.edtTxtUserName)
-                SessionManager.setEmail(context, em_id.text.toString().trim())
+                if (em_id.text.toString().trim() != "") SessionManager.setEmail(context, em_id.text.toString().trim())
                 dbURL = jObject.getString("file_path")
                 SessionManager.setUserType(this, "eo")
                 download_url()

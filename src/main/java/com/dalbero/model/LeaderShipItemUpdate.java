@@ -1,0 +1,4 @@
+package com.dalbero.model;
+
+public interface LeaderShipItemUpdate {
+}
