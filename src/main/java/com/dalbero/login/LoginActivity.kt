@@ -32,6 +32,7 @@ class LoginActivity : SelectWedding() {
                 usertype = if (findViewById<RadioButton>(R.id.radiospouse).isChecked) 2 else 1
                 // chk_otp sends the session email as phone; until the download it is the typed phone
                 SessionManager.setEmail(this, phone)
+                SessionManager.setWeddingid(this, "") // else the wedding of the last login is "Already selected"
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
             }
         }
