@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.dalbero.R
 import com.dalbero.Utils.CommonActivity
 import com.dalbero.Utils.UtilClass
+import com.dalbero.constants.SessionManager
 import com.dalbero.databaselibrary.DataBaseHelper
 import com.dalbero.databinding.RieMessageBinding
 import com.dalbero.firebase.Message
@@ -75,8 +76,10 @@ open class ChatScreen2 : CommonActivity() {
     override fun onResume() {
         super.onResume()
         MyFirebaseMessagingService2.isVisible = true
-        MyFirebaseMessagingService2.senderc = sen
-        MyFirebaseMessagingService2.receiverc = rec
+        // A push comes from the partner to this user, whichever way round the chat was opened.
+        val mine = sen == SessionManager.getEmail(this)
+        MyFirebaseMessagingService2.senderc = if (mine) rec else sen
+        MyFirebaseMessagingService2.receiverc = if (mine) sen else rec
         MyFirebaseMessagingService2.id = chatType
         MyFirebaseMessagingService2.cid = intent.getStringExtra("id") ?: ""
     }
