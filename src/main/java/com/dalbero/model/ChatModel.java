@@ -158,11 +158,10 @@ public class ChatModel implements Serializable {
 
     @BindingAdapter({"bind:emaill"})
     public static void setEmailNamel(TextView view, ChatModel mItem) {
-        // Only a count of exactly "0" changes visibility. A non-zero count leaves visibility as it
-        // was.
         if (mItem.getCount().equals("0")) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             view.setText(mItem.getCount());
         }
     }

@@ -2,6 +2,7 @@ package com.dalbero.model;
 
 import android.content.Intent;
 import android.databinding.BindingAdapter;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class HomeListItem {
             public void onClick(View v) {
                 item.my_like = !item.my_like;
                 item.total_like += item.my_like ? 1 : -1;
-                setMyLike(view, item);
+                DataBindingUtil.findBinding(view).invalidateAll();
             }
         });
     }
