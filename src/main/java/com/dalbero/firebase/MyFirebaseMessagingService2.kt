@@ -72,7 +72,8 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                     val jsonObject1 = JSONObject(responsestring)
                     if (jsonObject1.getString("status").equals("1")) {
                         val jsonArray = jsonObject1.getJSONArray("Data")
-                        // An empty "Data" array means no refresh broadcast.
+                        // An empty "Data" array means no refresh broadcast and no notification for
+                        // this push.
                         if (jsonArray.length() > 0) {
                             for (i in 0..jsonArray.length() - 1) {
                                 val jsonObject = jsonArray.getJSONObject(i)
@@ -80,7 +81,6 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                             }
                             val intent = Intent("start.fragment.action.post")
                             baseContext.sendBroadcast(intent)
-                        }
                             try {
                                 val json1 = JSONObject(remoteMessage.data)
                                 Log.e(TAG, "push json: " + json1.toString())
@@ -94,6 +94,7 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                                 Log.e(TAG, "Exception: " + e.message)
                                 errorlog.enterErrorLog("Data Payload Error: " + e.message)
                             }
+                        }
 
                     }
                 } catch (ea: Throwable) {

@@ -123,7 +123,6 @@ public class PushTest {
 
     @Test
     public void logoutPushClearsTheSessionAndOpensLogin() throws Exception {
-        SessionManager.setLastModifytime(app, "2100-01-01 00:00:00"); // the sync brings no rows
         Intent tap = deliverAndTap(push("5", "0", null));
 
         assertEquals("", SessionManager.getEmail(app));
