@@ -20,11 +20,17 @@ public class StubServer implements AutoCloseable {
     }
 
     public static StubServer start() throws Exception {
+        return start("stubs/server/data.json");
+    }
+
+    /** The same on another data file, e.g. a changed copy for a sync. */
+    public static StubServer start(String dataFile) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port))
+        Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port),
+                "--data", dataFile)
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String line = out.readLine();
