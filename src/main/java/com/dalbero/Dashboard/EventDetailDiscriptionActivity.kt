@@ -119,7 +119,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 }
             }
             try {
-                if (UtilClass.fromHtml(item.food_menu).equals("") || UtilClass.fromHtml(item.food_menu).equals(null)) {
+                if (UtilClass.fromHtml(item.food_menu).toString().equals("") || UtilClass.fromHtml(item.food_menu).equals(null)) {
                     flexfoodmenu.setVisibility(View.GONE)
                     expandable_layout_foodmenu.setVisibility(View.GONE)
                     wv_foodmenu.setVisibility(View.GONE)
