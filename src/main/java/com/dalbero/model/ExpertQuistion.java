@@ -1,62 +1,11 @@
 package com.dalbero.model;
 
-import android.content.Context;
-import android.content.Intent;
-import android.databinding.BindingAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.dalbero.chatmodule.ExpertChatScreen;
 
-/**
- * A question put to the expert, answered in its chat. status "closed" marks a finished one.
- */
-public class ExpertQuistion {
-    public String id;
-    public String query;
-    public String sender;
-    public String receiver;
-    public String name;
-    public String image;
-    public String status;
-
-    public String getQuery() { return query; }
-
-    private static Intent chat(Context context, ExpertQuistion item) {
-        Intent intent = new Intent(context, ExpertChatScreen.class);
-        intent.putExtra("sen", item.sender);
-        intent.putExtra("rec", item.receiver);
-        intent.putExtra("chat_username", item.name);
-        intent.putExtra("id", item.id);
-        return intent;
-    }
-
-    @BindingAdapter(value = {"like_clickView"})
-    public static void like_clickView(LinearLayout view, ExpertQuistion item) {
-        if (item == null) return;
-        ModelUtil.openOnClick(view, chat(view.getContext(), item));
-    }
-
-    @BindingAdapter({"bind:speaker_question"})
-    public static void speaker_question(TextView view, ExpertQuistion item) {
-        if (item == null) return;
-        view.setText(item.name);
-    }
-
-    @BindingAdapter({"bind:imageview"})
-    public static void imageview(ImageView view, ExpertQuistion item) {
-        if (item == null) return;
-        ModelUtil.loadImage(view, item.image);
-    }
-
-    /**
-     * Shown on a closed question; the tap opens its chat again.
-     */
-    @BindingAdapter({"bind:reopen"})
-    public static void reopen(TextView view, ExpertQuistion item) {
-        if (item == null) return;
-        ModelUtil.showIf(view, "closed".equals(item.status));
-        ModelUtil.openOnClick(view, chat(view.getContext(), item));
+/** A question put to the expert. */
+public class ExpertQuistion extends Quistion {
+    @Override
+    Class<?> chatScreen() {
+        return ExpertChatScreen.class;
     }
 }
