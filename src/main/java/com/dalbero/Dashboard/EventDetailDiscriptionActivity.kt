@@ -145,7 +145,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             // splits into ["A", "B"]: index 0 feeds the date label and index 1 the time label.
             // Without a space, index 1 throws.
             var datesplit = date1.split(" ")
-            if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) && UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
+            if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) || UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
                 card_datetime.setVisibility(View.GONE)
             } else {
                 card_datetime.setVisibility(View.VISIBLE)
@@ -200,7 +200,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 val dateFormat = SimpleDateFormat("dd/mm/yy")
                 var date1 = obj_cursor.getString(obj_cursor.getColumnIndex("from_time"))
                 var datesplit = date1.split(" ")
-                if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) && UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
+                if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) || UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
                     card_datetime.setVisibility(View.GONE)
                 } else {
                     card_datetime.setVisibility(View.VISIBLE)
@@ -294,6 +294,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             } else {
 
                 Toast.makeText(this, "Event doesn't exit!", Toast.LENGTH_SHORT).show()
+                obj_cursor.close()
                 finish()
             }
 
@@ -331,6 +332,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 img_u_r_g.setVisibility(View.GONE)
             }
         }
+        obj_cursor.close()
     }
 
     /**

@@ -26,8 +26,8 @@ class DriverFragment : Fragment() {
         val view: View = inflater.inflate(R.layout.driveritinerary, container, false);
         ViewCompat.setElevation(view, 50.0f)
         cursor = DataBaseHelper.getalldata(activity, "itinerary_details", false)
-        // Moves to the first row; onActivityCreated shows only that row and assumes the table
-        // holds at least one.
+        // Moves to the first row; onActivityCreated shows only that row, and nothing when the
+        // table is empty.
         cursor.moveToFirst()
 
         return view
@@ -53,14 +53,17 @@ class DriverFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (view!!.findViewById<TextViewRegular>(R.id.tv_driver_name)).text =
-            cursor.getString(cursor.getColumnIndex("driver_name"))
-        (view!!.findViewById<TextViewRegular>(R.id.tv_driver_contact)).text =
-            cursor.getString(cursor.getColumnIndex("driver_phone"))
-        (view!!.findViewById<TextViewRegularWithout>(R.id.tv_pickup_time)).text =
-            cursor.getString(cursor.getColumnIndex("pickup_time"))
-        (view!!.findViewById<TextViewRegularWithout>(R.id.tv_vechicle_no)).text =
-            cursor.getString(cursor.getColumnIndex("vehicle_no"))
+        if (cursor.count > 0) {
+            (view!!.findViewById<TextViewRegular>(R.id.tv_driver_name)).text =
+                cursor.getString(cursor.getColumnIndex("driver_name"))
+            (view!!.findViewById<TextViewRegular>(R.id.tv_driver_contact)).text =
+                cursor.getString(cursor.getColumnIndex("driver_phone"))
+            (view!!.findViewById<TextViewRegularWithout>(R.id.tv_pickup_time)).text =
+                cursor.getString(cursor.getColumnIndex("pickup_time"))
+            (view!!.findViewById<TextViewRegularWithout>(R.id.tv_vechicle_no)).text =
+                cursor.getString(cursor.getColumnIndex("vehicle_no"))
+        }
+        cursor.close()
     }
 
 

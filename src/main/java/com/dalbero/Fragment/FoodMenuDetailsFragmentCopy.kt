@@ -25,8 +25,8 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
     internal var wv: WebView?=null
     private var position: Int = 0
     lateinit var radiogrp:RadioGroup
-    lateinit var vegdata:String
-    lateinit var nondata:String
+    var vegdata:String = ""
+    var nondata:String = ""
     lateinit var mealname:String
 
     companion object {
@@ -135,8 +135,8 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
                     {
                         wv!!.settings.domStorageEnabled=true
                         wv!!.reload()
-                        // nondata and vegdata are lateinit and are set only when getData finds a
-                        // row; until then this read throws.
+                        // nondata and vegdata are set only when getData finds a row; until then
+                        // they are empty and the web view shows nothing.
                         wv!!.loadDataWithBaseURL(null, nondata, "text/html; charset=utf-8", "UTF-8", null)
                         radiovegnon.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
                         radioveg.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
@@ -188,6 +188,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
                 wv!!.reload()
                 wv!!.loadDataWithBaseURL(null, vegdata, "text/html; charset=utf-8", "UTF-8", null)
             }
+            event_cursor.close()
         }
         catch (e:Throwable)
         {

@@ -47,8 +47,8 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
     }
 
     fun callapi(remoteMessage: RemoteMessage) {
-        // This is the payload kept for the fallback in the outer catch. It is used when the sync
-        // response cannot be read or stored.
+        // This is the payload kept for the fallback in the outer catch and in onFailure. It is
+        // used when the sync response cannot be read or stored, or the sync cannot be reached.
         val json = JSONObject(remoteMessage.data)
         val js1 = JSONObject()
         js1.put("method", "sync_updated_data")
@@ -63,9 +63,9 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                 getServiceWithHeader().sendlogindata(js1.toString(), SessionManager.key_salt)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                // The last-modify time is saved for any response, including error statuses, before
-                // the body is parsed.
-                SessionManager.setLastModifytime(this@MyFirebaseMessagingService2, UtilClass.getTime())
+                // The last-modify time is taken on the response but saved only once a status "1"
+                // sync is stored, so a failed one is fetched again by the next sync.
+                val syncTime = UtilClass.getTime()
                 try {
                     val responsestring = response.body().string()
                     Log.e("TAG", responsestring)
@@ -95,7 +95,7 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                                 errorlog.enterErrorLog("Data Payload Error: " + e.message)
                             }
                         }
-
+                        SessionManager.setLastModifytime(this@MyFirebaseMessagingService2, syncTime)
                     }
                 } catch (ea: Throwable) {
                     // Any failure while parsing or storing the sync shows the notification from
@@ -106,6 +106,7 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                handleDataMessage(json)
             }
         })
 

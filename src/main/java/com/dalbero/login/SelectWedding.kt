@@ -103,6 +103,7 @@ open class SelectWedding : CommonActivity(),
             cursor.moveToNext()
 
         }
+        cursor.close()
         Handler().postDelayed({
             show_Outlet_Dialog("")
         }, 200)
@@ -257,12 +258,14 @@ open class SelectWedding : CommonActivity(),
                         if (cursor.count > 0) {
                             SessionManager.setEmail(context, cursor.getString(cursor.getColumnIndex("email_address")))
                         }
+                        cursor.close()
                     } catch (e:Exception){
                         Log.e("error","LoginActivity"+e.toString())
                     }
                     callIntent()
                 }
                 override fun onError(error: ANError) {
+                    pd_dialog.cancel()
                     Log.e("error", "" + error.message)
 
                 }

@@ -201,14 +201,16 @@ public class ChatModel implements Serializable {
     @BindingAdapter({"bind:user_pic"})
     public static void setProfileImage(ImageView view, ChatModel mItem) {
         String link = "";
-        // Picks the other party's picture. A null or blank link skips loading, so the view keeps
-        // whatever it already showed.
+        // Picks the other party's picture. A null or blank link skips loading and shows the
+        // placeholder, so a recycled row drops the picture it showed before.
         if (SessionManager.getEmail(view.getContext()).equals(mItem.getSender())) {
             link = mItem.getRec_img();
         } else {
             link = mItem.getSender_img();
         }
         try {
+            Glide.with(view.getContext()).clear(view);
+            view.setImageResource(R.drawable.iconblur);
             if (link != null) {
                 if (!link.trim().equals("")) {
                     Glide.with(view.getContext())

@@ -3,6 +3,9 @@ package com.dalbero.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
@@ -31,6 +34,21 @@ public class DriverFragmentTest {
             assertEquals("9990003333", text(dashboard, R.id.tv_driver_contact));
             assertEquals("7/08/18 11:30", text(dashboard, R.id.tv_pickup_time));
             assertEquals("RJ27 AB 1234", text(dashboard, R.id.tv_vechicle_no));
+        }
+    }
+
+    @Test
+    public void emptyItineraryShowsTheTabWithoutADriver() throws Exception {
+        try (StubServer server = StubServer.start()) {
+            Intent next = TestLogin.login("9990002222", 0);
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()
+                    + "/Android/data/com.dalbero/Wedding/wedd.db", null, SQLiteDatabase.OPEN_READWRITE);
+            db.execSQL("DELETE FROM itinerary_details");
+            db.close();
+            DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
+            ((TabLayout) dashboard.findViewById(R.id.dashboard_tabs)).getTabAt(4).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", text(dashboard, R.id.tv_driver_name));
         }
     }
 

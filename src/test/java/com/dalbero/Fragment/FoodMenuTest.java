@@ -3,6 +3,8 @@ package com.dalbero.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.webkit.WebView;
@@ -60,5 +62,17 @@ public class FoodMenuTest {
         assertEquals("<h3>10 July lunch</h3><p>Gatte ki sabzi</p>", menu());
         dashboard.findViewById(R.id.txtDinner).performClick();
         assertEquals("<h3>10 July dinner</h3><p>Shahi paneer</p>", menu());
+    }
+
+    @Test
+    public void aDayWithoutAMenuShowsAnEmptyMenu() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()
+                + "/Android/data/com.dalbero/Wedding/wedd.db", null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM food_menu WHERE date = '7/09/18'");
+        db.close();
+        ((TabLayout) dashboard.findViewById(R.id.foodmenu_day_tabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) dashboard.findViewById(R.id.radioGroup)).check(R.id.radioButtonnonveg);
+        assertEquals("", menu());
     }
 }

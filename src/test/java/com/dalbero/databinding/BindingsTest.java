@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalbero.Dashboard.EventDetailDiscriptionActivity;
@@ -225,10 +227,13 @@ public class BindingsTest {
         message.setCount("0");
         ViewDataBinding row = bind(R.layout.rie_message, 2, message);
         assertEquals(Arrays.asList("Vikram Shah", "Hi Asha", "7/08/18 10:30 Hrs"), texts(row.getRoot()));
+        ImageView picture = ((RieMessageBinding) row).circularImageView2;
+        picture.setImageBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)); // the last partner's picture
         message.setCount("2");
         row.setVariable(2, message);
         row.executePendingBindings();
         assertEquals(Arrays.asList("Vikram Shah", "Hi Asha", "7/08/18 10:30 Hrs", "2"), texts(row.getRoot()));
+        assertEquals(R.drawable.iconblur, shadowOf(picture.getDrawable()).getCreatedFromResId());
         Intent tap = click(row.getRoot());
         assertEquals(ChatScreen2.class.getName(), tap.getComponent().getClassName());
         assertEquals("vikram@example.com", tap.getStringExtra("sen"));

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.List;
@@ -142,6 +143,25 @@ public class PushTest {
     public void pushWithoutSilentShowsNothing() throws Exception {
         assertNull(deliverAndTap(push("1", null, null)));
         assertTrue(ErrorLog.lines.get(ErrorLog.lines.size() - 1).startsWith("Data Payload Error"));
+    }
+
+    @Test
+    public void pushWithTheServerDownStillNotifies() throws Exception {
+        server.close();
+        Intent tap = deliverAndTap(push("1", "0", null));
+
+        assertEquals(ChatScreen2.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedSyncKeepsTheLastSyncTime() throws Exception {
+        SessionManager.setWeddingid(app, "99"); // a wedding the user is not part of
+        String synced = SessionManager.getLastModifytime(app);
+
+        deliver(push("2", "0", null));
+        StubServer.waitUntil(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.contains("not part of that wedding")));
+
+        assertEquals(synced, SessionManager.getLastModifytime(app));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dalbero.R;
 import com.dalbero.StubServer;
 import com.dalbero.TestLogin;
 import com.dalbero.constants.SessionManager;
+import com.dalbero.retrofit.ServiceGenerator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectWeddingTest {
@@ -62,5 +67,18 @@ public class SelectWeddingTest {
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("asha@example.com", SessionManager.getEmail(activity));
         assertEquals("12", SessionManager.getWeddingid(activity));
+    }
+
+    @Test
+    public void failedDownloadClosesItsProgress() throws Exception {
+        TestLogin.login("9990002222", 0);
+        SelectWedding activity = Robolectric.buildActivity(SelectWedding.class).setup().get();
+        String answer = "{\"status\":1,\"msg\":\"Logged in successfully.\",\"file_path\":\""
+                + ServiceGenerator.API_BASE_URL + "db/11/0/wedd.db\"}"; // a file the server does not have
+        activity.onSucces(Response.success(ResponseBody.create(null, answer)));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        StubServer.waitUntil(() -> !progress.isShowing());
     }
 }
