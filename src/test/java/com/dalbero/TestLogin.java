@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -56,5 +58,11 @@ public class TestLogin {
             choose(weddingDialog(), index);
         }
         return nextScreen(activity);
+    }
+
+    /** The database the login downloaded, opened for a test to change it. */
+    public static SQLiteDatabase localDb() {
+        return SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()
+                + "/Android/data/com.dalbero/Wedding/wedd.db", null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

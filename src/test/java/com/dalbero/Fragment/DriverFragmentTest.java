@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
@@ -41,8 +40,7 @@ public class DriverFragmentTest {
     public void emptyItineraryShowsTheTabWithoutADriver() throws Exception {
         try (StubServer server = StubServer.start()) {
             Intent next = TestLogin.login("9990002222", 0);
-            SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()
-                    + "/Android/data/com.dalbero/Wedding/wedd.db", null, SQLiteDatabase.OPEN_READWRITE);
+            SQLiteDatabase db = TestLogin.localDb();
             db.execSQL("DELETE FROM itinerary_details");
             db.close();
             DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.webkit.WebView;
@@ -66,8 +65,7 @@ public class FoodMenuTest {
 
     @Test
     public void aDayWithoutAMenuShowsAnEmptyMenu() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()
-                + "/Android/data/com.dalbero/Wedding/wedd.db", null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase db = TestLogin.localDb();
         db.execSQL("DELETE FROM food_menu WHERE date = '7/09/18'");
         db.close();
         ((TabLayout) dashboard.findViewById(R.id.foodmenu_day_tabs)).getTabAt(1).select();

@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -83,21 +82,16 @@ public class PushTest {
         return notifications().isEmpty() ? null : shadowOf(notifications().get(0).contentIntent).getSavedIntent();
     }
 
-    private SQLiteDatabase db() {
-        return SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()
-                + "/Android/data/com.dalbero/Wedding/wedd.db", null, SQLiteDatabase.OPEN_READWRITE);
-    }
-
     @Test
     public void chatPushSyncsStoresAndNotifiesWithTheChat() throws Exception {
-        SQLiteDatabase db = db();
+        SQLiteDatabase db = TestLogin.localDb();
         db.execSQL("DELETE FROM chat WHERE id = '3'");
         db.close();
 
         Intent tap = deliverAndTap(push("1", "0", null));
 
         assertEquals(1, SessionManager.getBadgeCount(app));
-        db = db();
+        db = TestLogin.localDb();
         assertEquals(1, db.rawQuery("SELECT * FROM chat WHERE id = '3'", null).getCount());
         db.close();
         assertEquals(1, notifications().size());
