@@ -43,7 +43,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
 
     /**
      * isGoing and guestcount mirror the RSVP shown on screen. event_id comes from the model or the
-     * "id" extra, and both the RSVP lookup and updatecountCoing use it.
+     * "id" extra, and both the RSVP lookup and updateRsvp use it.
      */
     var isGoing: Boolean = false
     var guestcount: Int = 0
@@ -62,7 +62,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
         }
         img_u_r_g.setOnClickListener {
             isGoing = true
-            showBottomShttest()
+            showGuestsBottomSheet()
         }
         // Only the UI and the server get 0. The guestcount field keeps its value, so reopening the
         // sheet shows the earlier count.
@@ -74,10 +74,10 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             img_u_r_n_g.setVisibility(View.VISIBLE)
             img_u_r_n_g.setImageResource(R.drawable.not_going_red_icn)
             img_u_r_g.setVisibility(View.GONE)
-            updatecountCoing(0, 0)
+            updateRsvp(0, 0)
         }
         textViewChange.setOnClickListener {
-            showBottomShttest()
+            showGuestsBottomSheet()
         }
         // Everything in this try reads the "model" extra. Any exception inside it, such as an
         // absent or wrongly typed extra or a time with no space, drops to the catch below and
@@ -140,21 +140,18 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
 
             val dateFormat = SimpleDateFormat("dd/mm/yy")
             val strDate = dateFormat.parse(item.on_date)
-            var date1 = item.from_time
             // from_time holds a date part and a time part separated by a space. For example, "A B"
             // splits into ["A", "B"]: index 0 feeds the date label and index 1 the time label.
             // Without a space, index 1 throws.
-            var datesplit = date1.split(" ")
+            var datesplit = item.from_time.split(" ")
             if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) || UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
                 card_datetime.setVisibility(View.GONE)
             } else {
                 card_datetime.setVisibility(View.VISIBLE)
                 tv_date.setText("${UtilClass.gettodaytomorrw(datesplit[0])}")
             }
-            var date = item.from_time
-            var datesplitfrom = date.split(" ")
-            var dateto = item.to_time
-            var datesplitTo = dateto.split(" ")
+            var datesplitfrom = item.from_time.split(" ")
+            var datesplitTo = item.to_time.split(" ")
             // This shows "<from> - <to> Hrs". The database path below shows "<from> Hrs  <to> Hrs"
             // instead.
             tv_time.setText("${datesplitfrom[1]}" + " - " + "${datesplitTo[1]}" + " Hrs")
@@ -197,9 +194,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 tv_discription.setText(
                     UtilClass.fromHtml(obj_cursor.getString(obj_cursor.getColumnIndex("description")).trim().toString())
                 )
-                val dateFormat = SimpleDateFormat("dd/mm/yy")
-                var date1 = obj_cursor.getString(obj_cursor.getColumnIndex("from_time"))
-                var datesplit = date1.split(" ")
+                var datesplit = obj_cursor.getString(obj_cursor.getColumnIndex("from_time")).split(" ")
                 if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) || UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
                     card_datetime.setVisibility(View.GONE)
                 } else {
@@ -208,10 +203,8 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 }
 
 
-                var date = obj_cursor.getString(obj_cursor.getColumnIndex("from_time"))
-                var datesplitfrom = date.split(" ")
-                var dateto = obj_cursor.getString(obj_cursor.getColumnIndex("to_time"))
-                var datesplitTo = dateto.split(" ")
+                var datesplitfrom = obj_cursor.getString(obj_cursor.getColumnIndex("from_time")).split(" ")
+                var datesplitTo = obj_cursor.getString(obj_cursor.getColumnIndex("to_time")).split(" ")
                 tv_time.setText("${datesplitfrom[1]}" + " Hrs" + "  " + "${datesplitTo[1]}" + " Hrs")
                 if (obj_cursor.getString(obj_cursor.getColumnIndex("location")).equals(null) || obj_cursor.getString(obj_cursor.getColumnIndex("location")).equals("")) {
                     card_location.setVisibility(View.GONE)
@@ -339,7 +332,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
      * The steppers change the activity's guestcount field directly. A count changed here and then
      * dismissed without confirming stays in memory and is sent on the next confirm.
      */
-    fun showBottomShttest() {
+    fun showGuestsBottomSheet() {
 
         val view = layoutInflater.inflate(R.layout.bottom_sheet_guests, null)
         val dialog = BottomSheetDialog(this)
@@ -413,7 +406,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             img_u_r_n_g.setVisibility(View.GONE)
             img_u_r_g.setVisibility(View.VISIBLE)
             img_u_r_g.setImageResource(R.drawable.going_green_icn)
-            updatecountCoing(guestcount, 1)
+            updateRsvp(guestcount, 1)
         }
         img_u_r_g_bottom.setOnClickListener {
             isGoing = true
@@ -429,7 +422,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             img_u_r_n_g.setVisibility(View.GONE)
             img_u_r_g.setVisibility(View.VISIBLE)
             img_u_r_g.setImageResource(R.drawable.going_green_icn)
-            updatecountCoing(guestcount, 1)
+            updateRsvp(guestcount, 1)
         }
 
         // Choosing not going in the sheet resets guestcount to 0 before sending (0, 0), unlike the
@@ -444,7 +437,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             img_u_r_n_g.setVisibility(View.VISIBLE)
             img_u_r_n_g.setImageResource(R.drawable.not_going_red_icn)
             img_u_r_g.setVisibility(View.GONE)
-            updatecountCoing(0, 0)
+            updateRsvp(0, 0)
 
         }
     }
@@ -493,7 +486,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
      * "0", while comming_status and no_adult go as numbers. With no network only a toast appears
      * and nothing is queued, but callers have already changed the on-screen status.
      */
-    private fun updatecountCoing(guestcount: Int, comingstatus: Int) {
+    private fun updateRsvp(guestcount: Int, comingstatus: Int) {
         if (InternetChecker.isNetworkAvailable(this)) {
             var jsonobject = JSONObject()
             jsonobject.put("method", "update_rsvp")
