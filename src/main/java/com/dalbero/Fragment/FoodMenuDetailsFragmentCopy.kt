@@ -21,7 +21,7 @@ import com.dalbero.databaselibrary.DataBaseHelper
 
 @SuppressLint("ValidFragment")
 class  FoodMenuDetailsFragmentCopy : Fragment() {
-    internal var rv_event: TextView? = null
+    internal var tv_food_menus: TextView? = null
     internal var wv: WebView?=null
     private var position: Int = 0
     lateinit var radiogrp:RadioGroup
@@ -49,7 +49,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
         val fmenu = inflater.inflate(R.layout.foodmenufragment, container, false)
         ViewCompat.setElevation(fmenu, 50f)
 
-        rv_event = fmenu.findViewById(R.id.tv_food_menus)
+        tv_food_menus = fmenu.findViewById(R.id.tv_food_menus)
         wv =  fmenu.findViewById(R.id.wv)
         radiogrp =  fmenu.findViewById(R.id.radioGroup)
         val radioveg: RadioButton = fmenu.findViewById(R.id.radioButtonveg)
@@ -75,18 +75,18 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
 
         // Lunch starts selected, and lunch and dinner swap the two CommonActivity colors.
         // parseColor throws if either string is not a valid color.
-        txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
-        txtLunch.setTextColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
-        txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
-        txtDinner.setTextColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+        txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.foodmenuprimary))
+        txtLunch.setTextColor(Color.parseColor(CommonActivity.secondmenuprimary))
+        txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.secondmenuprimary))
+        txtDinner.setTextColor(Color.parseColor(CommonActivity.foodmenuprimary))
 
         txtLunch.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
 
-                txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
-                txtLunch.setTextColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
-                txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
-                txtDinner.setTextColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
+                txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.foodmenuprimary))
+                txtLunch.setTextColor(Color.parseColor(CommonActivity.secondmenuprimary))
+                txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.secondmenuprimary))
+                txtDinner.setTextColor(Color.parseColor(CommonActivity.foodmenuprimary))
 
                 // The day comes from FoodMenuTabFragment.date_position, not this fragment's own
                 // position; outside 0..2 the last pattern stays.
@@ -102,12 +102,12 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
         })
 
         txtDinner.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
 
-                txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
-                txtLunch.setTextColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
-                txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.Companion?.foodmenuprimary))
-                txtDinner.setTextColor(Color.parseColor(CommonActivity.Companion?.secondmenuprimary))
+                txtLunch.setBackgroundColor(Color.parseColor(CommonActivity.secondmenuprimary))
+                txtLunch.setTextColor(Color.parseColor(CommonActivity.foodmenuprimary))
+                txtDinner.setBackgroundColor(Color.parseColor(CommonActivity.foodmenuprimary))
+                txtDinner.setTextColor(Color.parseColor(CommonActivity.secondmenuprimary))
 
                 when (FoodMenuTabFragment.date_position) {
                     0 -> date = "%7/08/18%"
@@ -126,10 +126,10 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
         wv!!.settings.domStorageEnabled=true
 
         radiogrp.setOnCheckedChangeListener(object: RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
 
-                when (p1) {
+                when (checkedId) {
                     R.id.radioButtonnonveg ->
 
                     {
@@ -162,13 +162,13 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
 
         try {
 
-            val event_cursor = DataBaseHelper.getFoodDate(activity, date,meal)
+            val menu_cursor = DataBaseHelper.getFoodDate(activity, date,meal)
             // With no matching row, the fields and the web view keep their previous content.
-            if (event_cursor.moveToFirst()) {
+            if (menu_cursor.moveToFirst()) {
 
-                mealname = event_cursor.getString(event_cursor.getColumnIndex("meal"))
-                nondata = event_cursor.getString(event_cursor.getColumnIndex("nonveg"))
-                vegdata = event_cursor.getString(event_cursor.getColumnIndex("veg"))
+                mealname = menu_cursor.getString(menu_cursor.getColumnIndex("meal"))
+                nondata = menu_cursor.getString(menu_cursor.getColumnIndex("nonveg"))
+                vegdata = menu_cursor.getString(menu_cursor.getColumnIndex("veg"))
                 wv!!.settings.useWideViewPort=true
                 wv!!.settings.loadWithOverviewMode=true
                 wv!!.settings.domStorageEnabled=true
@@ -188,7 +188,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
                 wv!!.reload()
                 wv!!.loadDataWithBaseURL(null, vegdata, "text/html; charset=utf-8", "UTF-8", null)
             }
-            event_cursor.close()
+            menu_cursor.close()
         }
         catch (e:Throwable)
         {
