@@ -60,13 +60,13 @@ class EventsDetailFragment : Fragment(), OnResponse {
         // The fragment must be built through newInstance. Without arguments, the !! throws here.
         position = arguments!!.getInt(ARG_POSITION)
         dateofquery = arguments!!.getString(DATE_KEY)
-        rv_event = view.findViewById(R.id.rv_event) as RecyclerView
+        rv_event = view.findViewById<RecyclerView>(R.id.rv_event)
         rv_offsite = view.findViewById<RecyclerView>(R.id.rv_offsite)
 
-        val radioVegGroup = view.findViewById<RadioGroup>(R.id.radioGroup)
-        val radioVeg = view.findViewById(R.id.radioButtonveg) as RadioButton
-        val radioVegNon = view.findViewById<RadioButton>(R.id.radioButtonnonveg)
-        radioVeg.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+        val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)
+        val radioEvents = view.findViewById<RadioButton>(R.id.radioButtonveg)
+        val radioOffsite = view.findViewById<RadioButton>(R.id.radioButtonnonveg)
+        radioEvents.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
         swipeContainer = view.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
 
 
@@ -107,20 +107,20 @@ class EventsDetailFragment : Fragment(), OnResponse {
         rv_event!!.adapter = adapter
         // Checking a button shows its RecyclerView, hides the other and highlights the checked
         // label. Any exception, such as activity!! throwing after detach, is dropped.
-        radioVegGroup.setOnCheckedChangeListener { _, checkedId ->
+        radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radioButtonveg -> try {
                     rv_event!!.visibility = View.VISIBLE
                     rv_offsite!!.visibility = View.GONE
-                    radioVeg.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
-                    radioVegNon.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
+                    radioEvents.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+                    radioOffsite.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
                 } catch (e: Exception) {
                 }
                 R.id.radioButtonnonveg -> try {
                     rv_event!!.visibility = View.GONE
                     rv_offsite!!.visibility = View.VISIBLE
-                    radioVegNon.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
-                    radioVeg.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
+                    radioOffsite.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+                    radioEvents.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
                 } catch (e: Exception) {
                 }
             }
@@ -144,8 +144,8 @@ class EventsDetailFragment : Fragment(), OnResponse {
                     }
                     // The list is reloaded from the database, not from the response, so it shows
                     // the rows just stored. It is rebuilt only when Data has at least one entry.
-                    var eventdat = DataBaseHelper.getEventDate(activity, "%$dateofquery%", "%$dateofquery%")
-                    val adapter = CommonAdapter(activity, eventdat, R.layout.events_short_adapter, "events_adapter", null, null, null)
+                    var eventdata = DataBaseHelper.getEventDate(activity, "%$dateofquery%", "%$dateofquery%")
+                    val adapter = CommonAdapter(activity, eventdata, R.layout.events_short_adapter, "events_adapter", null, null, null)
                     rv_event!!.adapter = adapter
                 }
             }
