@@ -50,17 +50,17 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
         // This is the payload kept for the fallback in the outer catch and in onFailure. It is
         // used when the sync response cannot be read or stored, or the sync cannot be reached.
         val json = JSONObject(remoteMessage.data)
-        val js1 = JSONObject()
-        js1.put("method", "sync_updated_data")
-        val js = JSONObject()
-        js.put("email", SessionManager.getEmail(this))
-        js.put("offline_datetime", UtilClass.getLastModifyDate(this))
-        js.put("user_type", "eo")
-        js.put("login_id", SessionManager.getWeddingid(this))
-        js1.put("data", js)
+        val requestobject = JSONObject()
+        requestobject.put("method", "sync_updated_data")
+        val dataobject = JSONObject()
+        dataobject.put("email", SessionManager.getEmail(this))
+        dataobject.put("offline_datetime", UtilClass.getLastModifyDate(this))
+        dataobject.put("user_type", "eo")
+        dataobject.put("login_id", SessionManager.getWeddingid(this))
+        requestobject.put("data", dataobject)
 
         val call = ServiceGenerator.
-                getServiceWithHeader().sendlogindata(js1.toString(), SessionManager.key_salt)
+                getServiceWithHeader().sendlogindata(requestobject.toString(), SessionManager.key_salt)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // The last-modify time is taken on the response but saved only once a status "1"
@@ -205,9 +205,9 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                         resultIntent.putExtra("chat_username", message.replace("sent you a message", "").replace(".", ""))
                     }
                     if (TextUtils.isEmpty("")) {
-                        showNotificationMessage(applicationContext, title, message, "alex".toString(), resultIntent)
+                        showNotificationMessage(applicationContext, title, message, "alex", resultIntent)
                     } else {
-                        showNotificationMessageWithBigImage(applicationContext, title, message, "alex".toString(), resultIntent, "")
+                        showNotificationMessageWithBigImage(applicationContext, title, message, "alex", resultIntent, "")
                     }
 
                     return
@@ -226,9 +226,9 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                     resultIntent.putExtra("chat_username", message.replace("sent you a message", "").replace(".", ""))
                 }
                 if (TextUtils.isEmpty("")) {
-                    showNotificationMessage(applicationContext, title, message, "alex".toString(), resultIntent)
+                    showNotificationMessage(applicationContext, title, message, "alex", resultIntent)
                 } else { // Image is present
-                    showNotificationMessageWithBigImage(applicationContext, title, message, "alex".toString(), resultIntent, "")
+                    showNotificationMessageWithBigImage(applicationContext, title, message, "alex", resultIntent, "")
                 }
 
             }
