@@ -96,16 +96,16 @@ open class SelectWedding : CommonActivity(),
         cursor.moveToFirst()
         arrayList.clear()
         for (i in 1..cursor.count) {
-            val typemodel = (WeedingList())
+            val typemodel = WeedingList()
             typemodel.id = cursor.getString(cursor.getColumnIndex("id"))
-            typemodel.name = (cursor.getString(cursor.getColumnIndex("title")))
+            typemodel.name = cursor.getString(cursor.getColumnIndex("title"))
             arrayList.add(typemodel)
             cursor.moveToNext()
 
         }
         cursor.close()
         Handler().postDelayed({
-            show_Outlet_Dialog("")
+            showSelectWeddingDialog("")
         }, 200)
     }
 
@@ -137,15 +137,15 @@ open class SelectWedding : CommonActivity(),
                         if (jsonArray.length() > 1) {
                             arrayList.clear()
                             for (i in 1..jsonArray.length()) {
-                                val typemodel = (WeedingList())
+                                val typemodel = WeedingList()
                                 val jobj = jsonArray.getJSONObject(i - 1)
                                 typemodel.id = jobj.getString("login_id")
-                                typemodel.name = (jobj.getString("title"))
+                                typemodel.name = jobj.getString("title")
                                 arrayList.add(typemodel)
 
                             }
                             val otp=jObject.getString("otp")
-                            show_Outlet_Dialog(otp)
+                            showSelectWeddingDialog(otp)
                         }else{
                             val jobj=jsonArray.getJSONObject(0)
                             val otp=jObject.getString("otp")
@@ -219,12 +219,11 @@ open class SelectWedding : CommonActivity(),
         }
     }
     internal fun download_url() {
-        var filePath = ""
-        filePath = Environment.getExternalStorageDirectory()
+        val filePath = Environment.getExternalStorageDirectory()
             .toString() + "/Android/data/" + application.packageName + File.separator + "Wedding"
         var path = File(filePath).absolutePath
         path = path + "/"
-        Log.e("path", path + "")
+        Log.e("path", path)
         val pd_dialog = ProgressDialog(this@SelectWedding, R.style.CustomDialogTheme)
         pd_dialog.setCancelable(false)
         pd_dialog.show()
@@ -236,7 +235,7 @@ open class SelectWedding : CommonActivity(),
             .writeTimeout(100 * 60, TimeUnit.SECONDS)
             .readTimeout(100 * 60, TimeUnit.SECONDS)
             .build()
-        AndroidNetworking.download("" + dbURL, path, "wedd.db")
+        AndroidNetworking.download(dbURL, path, "wedd.db")
             .setTag("downloadTest")
             .setPriority(Priority.HIGH)
             .setOkHttpClient(downloadClient)
@@ -271,10 +270,7 @@ open class SelectWedding : CommonActivity(),
                 }
             })
     }
-    /*
-    select wedding
-     */
-    private fun show_Outlet_Dialog(otpvalue:String) {
+    private fun showSelectWeddingDialog(otpvalue:String) {
         val eventDialog = Dialog(this@SelectWedding, R.style.CustomDialogTheme)
         eventDialog.setCancelable(false)
         eventDialog.setContentView(R.layout.outlet_layout)
