@@ -151,7 +151,7 @@ public class RieMessageBinding extends ViewDataBinding {
             ChatModel.like_clickView(this.mboundView0, likeListItem);
             ChatModel.setEmailName(this.mboundView2, likeListItem);
             TextViewBindingAdapter.setText(this.mboundView5, likeListItemCreatedMboundView5);
-            ChatModel.setEmailNamel(this.mboundView6, likeListItem);
+            ChatModel.setUnreadCount(this.mboundView6, likeListItem);
             ChatModel.setMediaMessage(this.tvMsgMedia, likeListItem);
             ChatModel.setTextMessage(this.tvMsgText, likeListItem);
         }

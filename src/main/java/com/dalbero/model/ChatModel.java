@@ -20,9 +20,7 @@ import com.dalbero.constants.SessionManager;
 import com.dalbero.databaselibrary.DataBaseHelper;
 
 import java.io.Serializable;
-import java.text.DateFormat;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 
 /**
  * One chat row built from a database cursor. Names pass through UtilClass.getName on read.
@@ -129,19 +127,19 @@ public class ChatModel implements Serializable {
     }
 
     @BindingAdapter(value = {"like_clickView"})
-    public static void like_clickView(LinearLayout view, final ChatModel homeListItem) {
+    public static void like_clickView(LinearLayout view, final ChatModel item) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent lIntent = new Intent(view.getContext(), ChatScreen2.class);
-                lIntent.putExtra("sen", homeListItem.sender);
-                lIntent.putExtra("rec", homeListItem.receiver);
-                if (SessionManager.getEmail(view.getContext()).equals(homeListItem.getSender())) {
-                    lIntent.putExtra("chat_username", homeListItem.getRec_name());
+                Intent intent = new Intent(view.getContext(), ChatScreen2.class);
+                intent.putExtra("sen", item.sender);
+                intent.putExtra("rec", item.receiver);
+                if (SessionManager.getEmail(view.getContext()).equals(item.getSender())) {
+                    intent.putExtra("chat_username", item.getRec_name());
                 } else {
-                    lIntent.putExtra("chat_username", homeListItem.getSender_name());
+                    intent.putExtra("chat_username", item.getSender_name());
                 }
-                view.getContext().startActivity(lIntent);
+                view.getContext().startActivity(intent);
 
             }
         });
@@ -157,7 +155,7 @@ public class ChatModel implements Serializable {
     }
 
     @BindingAdapter({"bind:emaill"})
-    public static void setEmailNamel(TextView view, ChatModel mItem) {
+    public static void setUnreadCount(TextView view, ChatModel mItem) {
         if (mItem.getCount().equals("0")) {
             view.setVisibility(View.GONE);
         } else {
@@ -230,25 +228,23 @@ public class ChatModel implements Serializable {
     /**
      * Returns a new ChatModel and leaves this instance untouched.
      */
-    public ChatModel fromCursor(Cursor cursor, Context lcontext) throws ParseException {
+    public ChatModel fromCursor(Cursor cursor, Context context) throws ParseException {
         ChatModel mItem = new ChatModel();
-        String Sender = cursor.getString(cursor.getColumnIndex("sender"));
+        String sender = cursor.getString(cursor.getColumnIndex("sender"));
         String receiver = cursor.getString(cursor.getColumnIndex("receiver"));
-        String userEmail = SessionManager.getEmail(lcontext);
+        String userEmail = SessionManager.getEmail(context);
         String email = "";
         // unread count is kept per chat partner, i.e. whoever is not the logged-in user
         if (userEmail.equals(receiver)) {
-            email = Sender;
+            email = sender;
         } else {
             email = receiver;
         }
-        mItem.setCount(DataBaseHelper.getCount(lcontext, email));
+        mItem.setCount(DataBaseHelper.getCount(context, email));
         mItem.setReceiver(cursor.getString(cursor.getColumnIndex("receiver")));
         mItem.setSender(cursor.getString(cursor.getColumnIndex("sender")));
         mItem.setMessage(cursor.getString(cursor.getColumnIndex("message")));
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yy, hh:mm aa");
-            DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy, hh:mm aa");
             String date = cursor.getString(cursor.getColumnIndex("created"));
             // Keeps only the first two space-separated tokens. For "D T" this gives
             // gettodaytomorrw(D) + " T Hrs". A null value or a missing second token is caught and
