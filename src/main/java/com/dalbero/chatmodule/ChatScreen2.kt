@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * in through EventBus (see MyFirebaseMessagingService2) and are appended.
  */
 open class ChatScreen2 : CommonActivity() {
-    /** MyFirebaseMessagingService2.id while shown: "exp" and "con" in the subclasses. */
+    /** MyFirebaseMessagingService2.openChatType while shown: "exp" and "con" in the subclasses. */
     open val chatType = ""
     var sen = ""
     var rec = ""
@@ -78,10 +78,10 @@ open class ChatScreen2 : CommonActivity() {
         MyFirebaseMessagingService2.isVisible = true
         // A push comes from the partner to this user, whichever way round the chat was opened.
         val mine = sen == SessionManager.getEmail(this)
-        MyFirebaseMessagingService2.senderc = if (mine) rec else sen
-        MyFirebaseMessagingService2.receiverc = if (mine) sen else rec
-        MyFirebaseMessagingService2.id = chatType
-        MyFirebaseMessagingService2.cid = intent.getStringExtra("id") ?: ""
+        MyFirebaseMessagingService2.openChatSender = if (mine) rec else sen
+        MyFirebaseMessagingService2.openChatReceiver = if (mine) sen else rec
+        MyFirebaseMessagingService2.openChatType = chatType
+        MyFirebaseMessagingService2.openChatId = intent.getStringExtra("id") ?: ""
     }
 
     override fun onPause() {
@@ -90,9 +90,9 @@ open class ChatScreen2 : CommonActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessage(m: Message) {
+    fun onMessage(message: Message) {
         val item = ChatModel()
-        item.message = m.message
+        item.message = message.message
         item.sender = sen
         item.receiver = rec
         item.sender_name = username

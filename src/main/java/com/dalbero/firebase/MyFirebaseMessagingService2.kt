@@ -37,10 +37,10 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
     companion object {
         val TAG = "MyFirebaseMessagingService2"
         var isVisible = false
-        var receiverc: String = ""
-        var senderc: String = ""
-        var id: String = ""
-        var cid: String = ""
+        var openChatReceiver: String = ""
+        var openChatSender: String = ""
+        var openChatType: String = ""
+        var openChatId: String = ""
         var noti_type: String = ""
 
 
@@ -60,18 +60,18 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
         requestobject.put("data", dataobject)
 
         val call = ServiceGenerator.
-                getServiceWithHeader().sendlogindata(requestobject.toString(), SessionManager.key_salt)
+                getServiceWithHeader().sendRequest(requestobject.toString(), SessionManager.key_salt)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // The last-modify time is taken on the response but saved only once a status "1"
                 // sync is stored, so a failed one is fetched again by the next sync.
                 val syncTime = UtilClass.getTime()
                 try {
-                    val responsestring = response.body().string()
-                    Log.e("TAG", responsestring)
-                    val jsonObject1 = JSONObject(responsestring)
-                    if (jsonObject1.getString("status").equals("1")) {
-                        val jsonArray = jsonObject1.getJSONArray("Data")
+                    val responseText = response.body().string()
+                    Log.e("TAG", responseText)
+                    val responseJson = JSONObject(responseText)
+                    if (responseJson.getString("status").equals("1")) {
+                        val jsonArray = responseJson.getJSONArray("Data")
                         // An empty "Data" array means no refresh broadcast and no notification for
                         // this push.
                         if (jsonArray.length() > 0) {
@@ -82,13 +82,13 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
                             val intent = Intent("start.fragment.action.post")
                             baseContext.sendBroadcast(intent)
                             try {
-                                val json1 = JSONObject(remoteMessage.data)
-                                Log.e(TAG, "push json: " + json1.toString())
+                                val payload = JSONObject(remoteMessage.data)
+                                Log.e(TAG, "push json: " + payload.toString())
 
                                 // A payload without "silent" throws here. The error is logged and
                                 // nothing is shown.
-                                if (json1.getString("silent").equals("0")) {
-                                    handleDataMessage(json1)
+                                if (payload.getString("silent").equals("0")) {
+                                    handleDataMessage(payload)
                                 }
                             } catch (e: Exception) {
                                 Log.e(TAG, "Exception: " + e.message)
@@ -138,8 +138,7 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
             val message = json.getString("body")
             val rec: String = json.getString("receiver")
             val sen = json.getString("sender")
-            // "post_id" is optional and stays empty when absent. This local id shadows
-            // Companion.id, which holds "exp" or "con" below.
+            // "post_id" is optional and stays empty when absent.
             var id = ""
             try {
                 id = json.getString("post_id")
@@ -149,16 +148,16 @@ class MyFirebaseMessagingService2 : FirebaseMessagingService() {
             Log.e("notitype", json.getString("noti_type"))
             // When the matching conversation is on screen, the text goes to EventBus subscribers
             // instead of a notification.
-            if (isVisible && sen == senderc && rec == receiverc) {
+            if (isVisible && sen == openChatSender && rec == openChatReceiver) {
                 EventBus.getDefault().post(Message(message))
                 return
             }
             if (isVisible && json.getString("noti_type") == ("3")
-                    && Companion.id == "exp" && id == cid) {
+                    && openChatType == "exp" && id == openChatId) {
                 EventBus.getDefault().post(Message(message))
                 return
             } else if (isVisible && json.getString("noti_type") == ("4")
-                    && Companion.id == "con" && id == cid) {
+                    && openChatType == "con" && id == openChatId) {
                 EventBus.getDefault().post(Message(message))
                 return
             } else {

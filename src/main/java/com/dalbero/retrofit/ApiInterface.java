@@ -9,5 +9,5 @@ import retrofit2.http.POST;
 public interface ApiInterface {
     /** Every request is a POST of {"method": ..., "data": {...}} to the base URL. */
     @POST(".")
-    Call<ResponseBody> sendlogindata(@Body String body, @Header("salt") String salt);
+    Call<ResponseBody> sendRequest(@Body String body, @Header("salt") String salt);
 }

@@ -12,7 +12,7 @@ import retrofit2.Response;
 /** Sends one request body to the API server and hands the answer, or the failure, to onResponse. */
 public class UniversalApiResponse {
     public void apicall(Context context, final OnResponse onResponse, String body) {
-        ServiceGenerator.getServiceWithHeader().sendlogindata(body, SessionManager.key_salt)
+        ServiceGenerator.getServiceWithHeader().sendRequest(body, SessionManager.key_salt)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
