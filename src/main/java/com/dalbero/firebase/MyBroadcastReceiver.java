@@ -21,7 +21,7 @@ import com.dalbero.R;
  * Shows the same fixed notification for every broadcast received, whatever the intent carries.
  */
 public class MyBroadcastReceiver extends BroadcastReceiver {
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -47,7 +47,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
     }
 
-    MediaPlayer mp;
+    MediaPlayer mediaPlayer;
 
     /**
      * Uses fixed id 100, so each call replaces the previous notification. The FLAG_ONE_SHOT intent
