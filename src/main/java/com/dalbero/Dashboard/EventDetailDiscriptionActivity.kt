@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.support.design.widget.BottomSheetDialog
 import android.util.Log
 import android.view.View
-import android.webkit.WebSettings
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -127,8 +126,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                     flexfoodmenu.setVisibility(View.VISIBLE)
                     expandable_layout_foodmenu.setVisibility(View.VISIBLE)
                     wv_foodmenu.setVisibility(View.VISIBLE)
-                    var webSettings: WebSettings = wv_foodmenu.getSettings();
-                    webSettings.setDomStorageEnabled(true);
+                    wv_foodmenu.getSettings().setDomStorageEnabled(true);
                     // The menu is an HTML string passed with a null base URL, so the WebView gives
                     // it no real origin to resolve relative links against.
                     wv_foodmenu.reload();
@@ -139,7 +137,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             }
 
             val dateFormat = SimpleDateFormat("dd/mm/yy")
-            val strDate = dateFormat.parse(item.on_date)
+            val onDate = dateFormat.parse(item.on_date)
             // from_time holds a date part and a time part separated by a space. For example, "A B"
             // splits into ["A", "B"]: index 0 feeds the date label and index 1 the time label.
             // Without a space, index 1 throws.
@@ -192,7 +190,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 tv_title_toolbar.setText(obj_cursor.getString(obj_cursor.getColumnIndex("event_name")))
                 tv_event_name.setText(obj_cursor.getString(obj_cursor.getColumnIndex("event_name")))
                 tv_discription.setText(
-                    UtilClass.fromHtml(obj_cursor.getString(obj_cursor.getColumnIndex("description")).trim().toString())
+                    UtilClass.fromHtml(obj_cursor.getString(obj_cursor.getColumnIndex("description")).trim())
                 )
                 var datesplit = obj_cursor.getString(obj_cursor.getColumnIndex("from_time")).split(" ")
                 if (UtilClass.gettodaytomorrw(datesplit[0]).equals(null) || UtilClass.gettodaytomorrw(datesplit[0]).equals("")) {
@@ -242,8 +240,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                         flexfoodmenu.setVisibility(View.VISIBLE)
                         expandable_layout_foodmenu.setVisibility(View.VISIBLE)
                         wv_foodmenu.setVisibility(View.VISIBLE)
-                        var webSettings: WebSettings = wv_foodmenu.getSettings();
-                        webSettings.setDomStorageEnabled(true);
+                        wv_foodmenu.getSettings().setDomStorageEnabled(true);
                         wv_foodmenu.reload();
                         wv_foodmenu.loadDataWithBaseURL(
                             null,
@@ -457,12 +454,12 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
                 val jsonarray: JSONArray = jsonobject.getJSONArray("Data")
                 if (jsonarray.length() > 0) {
                     for (i in 0..jsonarray.length() - 1) {
-                        val jsonobject: JSONObject = jsonarray.getJSONObject(i)
+                        val row: JSONObject = jsonarray.getJSONObject(i)
                         DataBaseHelper.storeData(
                             this,
-                            jsonobject.getString("record"),
-                            jsonobject.getString("table"),
-                            jsonobject.getString("action")
+                            row.getString("record"),
+                            row.getString("table"),
+                            row.getString("action")
                         )
                     }
                 }
@@ -486,7 +483,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
      * "0", while comming_status and no_adult go as numbers. With no network only a toast appears
      * and nothing is queued, but callers have already changed the on-screen status.
      */
-    private fun updateRsvp(guestcount: Int, comingstatus: Int) {
+    private fun updateRsvp(adultcount: Int, comingstatus: Int) {
         if (InternetChecker.isNetworkAvailable(this)) {
             var jsonobject = JSONObject()
             jsonobject.put("method", "update_rsvp")
@@ -494,7 +491,7 @@ class EventDetailDiscriptionActivity : CommonActivity(), OnResponse {
             jsondata.put("user_phone", SessionManager.getEmail(this))
             jsondata.put("event_id", event_id)
             jsondata.put("comming_status", comingstatus)
-            jsondata.put("no_adult", guestcount)
+            jsondata.put("no_adult", adultcount)
             jsondata.put("login_id", SessionManager.getWeddingid(this))
             jsondata.put("no_child", "0")
             jsondata.put("offline_datetime", SessionManager.getLastModifytime(this))
