@@ -137,10 +137,10 @@ class EventsDetailFragment : Fragment(), OnResponse {
                 // An empty Data array stores nothing and leaves the current adapter in place.
                 if (jsonArray.length() > 0) {
                     (0..(jsonArray.length() - 1)).forEach {
-                        val job = jsonArray.getJSONObject(it)
-                        DataBaseHelper.storeData(activity, job.getString("record"),
-                                job.getString("table"),
-                                job.getString("action"))
+                        val row = jsonArray.getJSONObject(it)
+                        DataBaseHelper.storeData(activity, row.getString("record"),
+                                row.getString("table"),
+                                row.getString("action"))
                     }
                     // The list is reloaded from the database, not from the response, so it shows
                     // the rows just stored. It is rebuilt only when Data has at least one entry.
@@ -172,13 +172,13 @@ class EventsDetailFragment : Fragment(), OnResponse {
         private val ARG_POSITION = "position"
         private val DATE_KEY = "fetchdate"
         fun newInstance(position: Int, list: ArrayList<String>): EventsDetailFragment {
-            val f = EventsDetailFragment()
-            val b = Bundle()
-            b.putInt(ARG_POSITION, position)
+            val fragment = EventsDetailFragment()
+            val args = Bundle()
+            args.putInt(ARG_POSITION, position)
             // position must be a valid index into list, or get throws.
-            b.putString(DATE_KEY, list.get(position))
-            f.arguments = b
-            return f
+            args.putString(DATE_KEY, list.get(position))
+            fragment.arguments = args
+            return fragment
         }
     }
 }

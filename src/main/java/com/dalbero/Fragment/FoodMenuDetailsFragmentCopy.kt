@@ -26,7 +26,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
     private var position: Int = 0
     lateinit var radiogrp:RadioGroup
     var vegdata:String = ""
-    var nondata:String = ""
+    var nonvegdata:String = ""
     lateinit var mealname:String
 
     companion object {
@@ -36,11 +36,11 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
          * onCreateView reads it back and throws if arguments are absent.
          */
         fun newInstance(position: Int): FoodMenuDetailsFragmentCopy {
-            val f = FoodMenuDetailsFragmentCopy()
-            val b = Bundle()
-            b.putInt(ARG_POSITION, position)
-            f.arguments = b
-            return f
+            val fragment = FoodMenuDetailsFragmentCopy()
+            val args = Bundle()
+            args.putInt(ARG_POSITION, position)
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -53,7 +53,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
         wv =  fmenu.findViewById(R.id.wv)
         radiogrp =  fmenu.findViewById(R.id.radioGroup)
         val radioveg: RadioButton = fmenu.findViewById(R.id.radioButtonveg)
-        val radiovegnon = fmenu.findViewById<RadioButton>(R.id.radioButtonnonveg)
+        val radiononveg = fmenu.findViewById<RadioButton>(R.id.radioButtonnonveg)
         val tv_nofood = fmenu.findViewById<TextView>(R.id.tv_nofood)
         val ll_foodmenu = fmenu.findViewById<LinearLayout>(R.id.ll_foodmenu)
         val txtLunch = fmenu.findViewById<TextView>(R.id.txtLunch)
@@ -135,10 +135,10 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
                     {
                         wv!!.settings.domStorageEnabled=true
                         wv!!.reload()
-                        // nondata and vegdata are set only when getData finds a row; until then
+                        // nonvegdata and vegdata are set only when getData finds a row; until then
                         // they are empty and the web view shows nothing.
-                        wv!!.loadDataWithBaseURL(null, nondata, "text/html; charset=utf-8", "UTF-8", null)
-                        radiovegnon.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+                        wv!!.loadDataWithBaseURL(null, nonvegdata, "text/html; charset=utf-8", "UTF-8", null)
+                        radiononveg.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
                         radioveg.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
                     }
                     R.id.radioButtonveg ->
@@ -148,7 +148,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
                         wv!!.reload()
                         wv!!.loadDataWithBaseURL(null, vegdata, "text/html; charset=utf-8", "UTF-8", null)
                         radioveg.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
-                        radiovegnon.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
+                        radiononveg.setTextColor(ContextCompat.getColor(activity!!, R.color.textcolorprofile))
                     }
                 }
             }
@@ -167,7 +167,7 @@ class  FoodMenuDetailsFragmentCopy : Fragment() {
             if (menu_cursor.moveToFirst()) {
 
                 mealname = menu_cursor.getString(menu_cursor.getColumnIndex("meal"))
-                nondata = menu_cursor.getString(menu_cursor.getColumnIndex("nonveg"))
+                nonvegdata = menu_cursor.getString(menu_cursor.getColumnIndex("nonveg"))
                 vegdata = menu_cursor.getString(menu_cursor.getColumnIndex("veg"))
                 wv!!.settings.useWideViewPort=true
                 wv!!.settings.loadWithOverviewMode=true
