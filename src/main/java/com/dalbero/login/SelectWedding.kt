@@ -56,7 +56,7 @@ open class SelectWedding : CommonActivity(),
     lateinit var context: Context
     internal var radioButton: AppCompatRadioButton? = null
     var usertype = 1
-    var checkid = ""
+    var selectedWeddingId = ""
     lateinit var dbURL: String
     internal lateinit var mProgressDialog : ProgressDialog
 
@@ -121,9 +121,9 @@ open class SelectWedding : CommonActivity(),
     override fun onSucces(response: Response<ResponseBody>) {
         hideProgressBAr()
         try {
-            val rspns = response.body()!!.string()
-            Log.e("TAG", rspns)
-            var jObject = JSONObject(rspns)
+            val responseText = response.body()!!.string()
+            Log.e("TAG", responseText)
+            var jObject = JSONObject(responseText)
             if (jObject.getString("msg") == "Logged in successfully.") {
                 var em_id = findViewById<EditTextRobot>(R.id.edtTxtUserName)
                 if (em_id.text.toString().trim() != "") SessionManager.setEmail(context, em_id.text.toString().trim())
@@ -271,15 +271,15 @@ open class SelectWedding : CommonActivity(),
             })
     }
     private fun showSelectWeddingDialog(otpvalue:String) {
-        val eventDialog = Dialog(this@SelectWedding, R.style.CustomDialogTheme)
-        eventDialog.setCancelable(false)
-        eventDialog.setContentView(R.layout.outlet_layout)
-        val dlgWindow = eventDialog.window
+        val weddingDialog = Dialog(this@SelectWedding, R.style.CustomDialogTheme)
+        weddingDialog.setCancelable(false)
+        weddingDialog.setContentView(R.layout.outlet_layout)
+        val dlgWindow = weddingDialog.window
         dlgWindow!!.setLayout((window.peekDecorView().width * 0.8f).toInt(), (window.peekDecorView().height * 0.85f).toInt())
-        val iv_close = eventDialog.findViewById<ImageView>(R.id.iv_close)
-        val llOrderNow = eventDialog.findViewById<LinearLayout>(R.id.ll_button_order_now)
-        val llTriangle = eventDialog.findViewById<LinearLayout>(R.id.BallTrianglePath)
-        val llradio = eventDialog.findViewById<LinearLayout>(R.id.ll_radio_btn)
+        val iv_close = weddingDialog.findViewById<ImageView>(R.id.iv_close)
+        val llOrderNow = weddingDialog.findViewById<LinearLayout>(R.id.ll_button_order_now)
+        val llTriangle = weddingDialog.findViewById<LinearLayout>(R.id.BallTrianglePath)
+        val llradio = weddingDialog.findViewById<LinearLayout>(R.id.ll_radio_btn)
         val radioGroup = RadioGroup(this)
         radioGroup.setPadding(12, 12, 12, 12)
         iv_close.setOnClickListener { finish() }
@@ -310,26 +310,26 @@ open class SelectWedding : CommonActivity(),
             llTriangle.setBackgroundColor(Color.parseColor("#1d569b"))
             val selectedButtonId = radioGroup.checkedRadioButtonId
             for (i in arrayList.indices) {
-                radioButton = eventDialog.findViewById(i)
+                radioButton = weddingDialog.findViewById(i)
             }
-            checkid=arrayList[checkedId].id
-            radioButton = eventDialog.findViewById(selectedButtonId)
+            selectedWeddingId=arrayList[checkedId].id
+            radioButton = weddingDialog.findViewById(selectedButtonId)
 
 
         }
         llradio.addView(radioGroup)
 
-        eventDialog.show()
+        weddingDialog.show()
         llOrderNow.setOnClickListener {
-            if(checkid==""){
+            if(selectedWeddingId==""){
                 Toast.makeText(this@SelectWedding,"Please select wedding option",Toast.LENGTH_SHORT).show()
             }
-            else if(checkid==SessionManager.getWeddingid(this)){
+            else if(selectedWeddingId==SessionManager.getWeddingid(this)){
                 Toast.makeText(this@SelectWedding,"Already selected",Toast.LENGTH_SHORT).show()
 
             }else {
-                checkotp(otpvalue,checkid)
-                eventDialog.dismiss()
+                checkotp(otpvalue,selectedWeddingId)
+                weddingDialog.dismiss()
             }
         }
     }
