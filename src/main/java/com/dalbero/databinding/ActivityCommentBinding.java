@@ -52,7 +52,7 @@ public class ActivityCommentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.et_comment_msg, 3);
         sViewsWithIds.put(R.id.iv_comment_send, 4);
         // Slot 5 is the view the constructor casts to RecyclerView and stores as rvComments.
-        sViewsWithIds.put(2131231217, 5);
+        sViewsWithIds.put(R.id.rv_comments, 5);
     }
 
     public ActivityCommentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -81,13 +81,13 @@ public class ActivityCommentBinding extends ViewDataBinding {
      * the CommentModel cast.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         if (3 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setUserComment((CommentModel) variable);
         }
-        return z;
+        return variableSet;
     }
 
     public void setUserComment(@Nullable CommentModel UserComment) {
