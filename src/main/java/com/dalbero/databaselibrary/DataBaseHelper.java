@@ -42,9 +42,9 @@ public class DataBaseHelper {
         return open(context).rawQuery("SELECT * FROM event_rsvp WHERE event_id = ?", new String[]{eventId});
     }
 
-    public static Cursor getEventDate(Context context, String likeA, String likeB) {
+    public static Cursor getEventDate(Context context, String onDateLike, String fromTimeLike) {
         return open(context).rawQuery("SELECT * FROM events WHERE on_date LIKE ? OR from_time LIKE ? ORDER BY from_time",
-                new String[]{likeA, likeB});
+                new String[]{onDateLike, fromTimeLike});
     }
 
     public static Cursor getFoodDate(Context context, String dateLike, String meal) {

@@ -134,14 +134,14 @@ public class ExpertsAdapterBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null item, setProfileImage, like_clickView and setconditiondride each receive
+            // With a null item, setProfileImage, like_clickView and setCallIcon each receive
             // null.
             ExpertsModel.setProfileImage(this.circularImageView2, likeListItem);
             ExpertsModel.like_clickView(this.mboundView0, likeListItem);
             TextViewBindingAdapter.setText(this.mboundView2, likeListItemPersonName);
             TextViewBindingAdapter.setText(this.mboundView3, likeListItemPhone);
             TextViewBindingAdapter.setText(this.mboundView4, likeListItemEmailMy);
-            ExpertsModel.setconditiondride(this.mboundView5, likeListItem);
+            ExpertsModel.setCallIcon(this.mboundView5, likeListItem);
         }
     }
 

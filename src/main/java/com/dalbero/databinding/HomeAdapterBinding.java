@@ -183,7 +183,7 @@ public class HomeAdapterBinding extends ViewDataBinding {
         }
         String setDate = null;
         String setTime = null;
-        String post_text = null;
+        String postText = null;
         HomeListItem homeListItem = mHomeListItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -192,7 +192,7 @@ public class HomeAdapterBinding extends ViewDataBinding {
                 // read homeListItem.setDate
                 setDate = homeListItem.getSetDate();
                 // read homeListItem.post_text
-                post_text = homeListItem.getPost_text();
+                postText = homeListItem.getPost_text();
                 // read homeListItem.setTime
                 setTime = homeListItem.getSetTime();
             }
@@ -214,7 +214,7 @@ public class HomeAdapterBinding extends ViewDataBinding {
             com.dalbero.model.HomeListItem.comment_post(this.richviewComment, homeListItem);
             // The post text is assigned before readmore runs on the same view, so readmore sees
             // the new text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPost, post_text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPost, postText);
             com.dalbero.model.HomeListItem.readmore(this.textViewPost, homeListItem);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPostDate, setDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPostTime, setTime);
@@ -222,7 +222,7 @@ public class HomeAdapterBinding extends ViewDataBinding {
             com.dalbero.model.HomeListItem.comments_screen(this.textViewTotalComment, homeListItem);
             com.dalbero.model.HomeListItem.like_clickView(this.textViewTotalLike, homeListItem);
             com.dalbero.model.HomeListItem.Post_View(this.textViewUserFullName, homeListItem);
-            com.dalbero.model.HomeListItem.user_pic1(this.tvPlay, homeListItem);
+            com.dalbero.model.HomeListItem.setPlayMark(this.tvPlay, homeListItem);
         }
     }
 

@@ -140,13 +140,13 @@ public class HomeAdapterSecBinding extends ViewDataBinding {
      * and any other id returns false without touching state.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             setHomeListItem((HomeListItem) variable);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     public void setHomeListItem(@Nullable HomeListItem HomeListItem) {
@@ -173,43 +173,43 @@ public class HomeAdapterSecBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeListItem data = this.mHomeListItem;
+        HomeListItem homeListItem = this.mHomeListItem;
         String postText = null;
         String setTime = null;
         String setDate = null;
-        String str = null;
+        String name = null;
         // Mask 3 covers both the item bit and the invalidation bit. Right after construction the
         // flags are 2, and 2 & 3 = 2, so views bind even with no item set.
         if ((dirtyFlags & 3) != 0) {
             // With a null item the four strings stay null and every helper below receives null
-            // data.
-            if (data != null) {
-                setDate = data.getSetDate();
-                str = data.getName();
-                postText = data.getPost_text();
-                setTime = data.getSetTime();
+            // homeListItem.
+            if (homeListItem != null) {
+                setDate = homeListItem.getSetDate();
+                name = homeListItem.getName();
+                postText = homeListItem.getPost_text();
+                setTime = homeListItem.getSetTime();
             }
         }
         if ((dirtyFlags & 3) != 0) {
             // Views that go through two helpers get them in this fixed order, so the later call
             // sees what the earlier one left on the view.
-            HomeListItem.flag_action(this.flagicon, data);
-            HomeListItem.report_click(this.flagicon, data);
-            HomeListItem.like_click(this.icLikeIcn, data);
-            HomeListItem.setMyLike(this.icLikeIcn, data);
-            HomeListItem.setPostImage(this.postImage, data);
-            HomeListItem.Profile_View(this.profileImage, data);
-            HomeListItem.setProfileImage(this.profileImage, data);
-            HomeListItem.comment_post(this.richviewComment, data);
+            HomeListItem.flag_action(this.flagicon, homeListItem);
+            HomeListItem.report_click(this.flagicon, homeListItem);
+            HomeListItem.like_click(this.icLikeIcn, homeListItem);
+            HomeListItem.setMyLike(this.icLikeIcn, homeListItem);
+            HomeListItem.setPostImage(this.postImage, homeListItem);
+            HomeListItem.Profile_View(this.profileImage, homeListItem);
+            HomeListItem.setProfileImage(this.profileImage, homeListItem);
+            HomeListItem.comment_post(this.richviewComment, homeListItem);
             TextViewBindingAdapter.setText(this.textViewPost, postText);
             TextViewBindingAdapter.setText(this.textViewPostDate, setDate);
             TextViewBindingAdapter.setText(this.textViewPostTime, setTime);
-            HomeListItem.share(this.textViewShare, data);
-            HomeListItem.comments_screen(this.textViewTotalComment, data);
-            HomeListItem.like_clickView(this.textViewTotalLike, data);
-            TextViewBindingAdapter.setText(this.textViewUserFullName, str);
-            HomeListItem.Post_View(this.textViewUserFullName, data);
-            HomeListItem.user_pic1(this.tvPlay, data);
+            HomeListItem.share(this.textViewShare, homeListItem);
+            HomeListItem.comments_screen(this.textViewTotalComment, homeListItem);
+            HomeListItem.like_clickView(this.textViewTotalLike, homeListItem);
+            TextViewBindingAdapter.setText(this.textViewUserFullName, name);
+            HomeListItem.Post_View(this.textViewUserFullName, homeListItem);
+            HomeListItem.setPlayMark(this.tvPlay, homeListItem);
         }
     }
 

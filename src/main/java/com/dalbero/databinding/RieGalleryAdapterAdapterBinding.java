@@ -127,22 +127,21 @@ public class RieGalleryAdapterAdapterBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         GalleryModelAlbum likeListItem = mLikeListItem;
-        long dirtyFlagsPiece1 = dirtyFlags & 3L;
-        String likeListItemTitleMboundView3 = null;
-        if (dirtyFlagsPiece1 != 0L) {
+        String likeListItemTitle = null;
+        if ((dirtyFlags & 3L) != 0L) {
             // Only the title is read here. When the item is null it stays null, and the helpers
             // below receive the null item.
             if (likeListItem != null) {
-                likeListItemTitleMboundView3 = likeListItem.getTitle();
+                likeListItemTitle = likeListItem.getTitle();
             }
         }
-        if (dirtyFlagsPiece1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             // All five views are rebound together whenever either bit is set.
             GalleryModelAlbum.setProfileImage(this.circularImageView2, likeListItem);
             GalleryModelAlbum.like_clickView(this.mboundView0, likeListItem);
-            TextViewBindingAdapter.setText(this.mboundView3, likeListItemTitleMboundView3);
+            TextViewBindingAdapter.setText(this.mboundView3, likeListItemTitle);
             GalleryModelAlbum.albumMediaCount(this.mboundView4, likeListItem);
-            GalleryModelAlbum.setProfileImag(this.tvPlay, likeListItem);
+            GalleryModelAlbum.setPlayMark(this.tvPlay, likeListItem);
         }
     }
 

@@ -116,13 +116,12 @@ public class RieGalleryAdapterBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         GalleryModel likeListItem = mLikeListItem;
-        long dirtyFlagsPiece1 = dirtyFlags & 3L;
-        if (dirtyFlagsPiece1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             // No value is read from the item here. All three helpers receive it directly, even
             // when it is null.
             GalleryModel.setProfileImage(this.circularImageView2, likeListItem);
             GalleryModel.like_clickView(this.mboundView0, likeListItem);
-            GalleryModel.setProfileImag(this.tvPlay, likeListItem);
+            GalleryModel.setPlayMark(this.tvPlay, likeListItem);
         }
     }
 

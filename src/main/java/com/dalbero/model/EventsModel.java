@@ -57,21 +57,21 @@ public class EventsModel implements Serializable {
     public String getImage() { return image; }
     public void setImage(String image) { this.image = image; }
 
-    public static EventsModel fromCursor(Cursor c) {
-        EventsModel m = new EventsModel();
-        m.event_id = c.getString(c.getColumnIndex("event_id"));
-        m.event_name = c.getString(c.getColumnIndex("event_name"));
-        m.sponsor_name = c.getString(c.getColumnIndex("sponsor_name"));
-        m.description = c.getString(c.getColumnIndex("description"));
-        m.dress_code = c.getString(c.getColumnIndex("dress_code"));
-        m.location = c.getString(c.getColumnIndex("location"));
-        m.location_url = c.getString(c.getColumnIndex("location_url"));
-        m.food_menu = c.getString(c.getColumnIndex("food_menu"));
-        m.on_date = c.getString(c.getColumnIndex("on_date"));
-        m.from_time = c.getString(c.getColumnIndex("from_time"));
-        m.to_time = c.getString(c.getColumnIndex("to_time"));
-        m.image = c.getString(c.getColumnIndex("image"));
-        return m;
+    public static EventsModel fromCursor(Cursor cursor) {
+        EventsModel model = new EventsModel();
+        model.event_id = cursor.getString(cursor.getColumnIndex("event_id"));
+        model.event_name = cursor.getString(cursor.getColumnIndex("event_name"));
+        model.sponsor_name = cursor.getString(cursor.getColumnIndex("sponsor_name"));
+        model.description = cursor.getString(cursor.getColumnIndex("description"));
+        model.dress_code = cursor.getString(cursor.getColumnIndex("dress_code"));
+        model.location = cursor.getString(cursor.getColumnIndex("location"));
+        model.location_url = cursor.getString(cursor.getColumnIndex("location_url"));
+        model.food_menu = cursor.getString(cursor.getColumnIndex("food_menu"));
+        model.on_date = cursor.getString(cursor.getColumnIndex("on_date"));
+        model.from_time = cursor.getString(cursor.getColumnIndex("from_time"));
+        model.to_time = cursor.getString(cursor.getColumnIndex("to_time"));
+        model.image = cursor.getString(cursor.getColumnIndex("image"));
+        return model;
     }
 
     @BindingAdapter({"bind:user_pic"})

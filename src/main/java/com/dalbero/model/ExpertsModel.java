@@ -44,7 +44,7 @@ public class ExpertsModel {
      * The call icon: shown when the expert has a phone number, the tap opens the dialer with it.
      */
     @BindingAdapter({"bind:setconditiondride"})
-    public static void setconditiondride(ImageView view, ExpertsModel item) {
+    public static void setCallIcon(ImageView view, ExpertsModel item) {
         if (item == null) return;
         ModelUtil.showIf(view, !ModelUtil.isEmpty(item.phone));
         ModelUtil.openOnClick(view, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.phone)));

@@ -29,7 +29,7 @@ public class GalleryModel {
      * The play mark, shown on a video.
      */
     @BindingAdapter({"bind:play"})
-    public static void setProfileImag(TextView view, GalleryModel item) {
+    public static void setPlayMark(TextView view, GalleryModel item) {
         if (item == null) return;
         ModelUtil.showIf(view, "video".equals(item.type));
     }

@@ -39,7 +39,7 @@ public class GalleryModelAlbum {
      * The play mark, shown on a video album.
      */
     @BindingAdapter({"bind:play"})
-    public static void setProfileImag(TextView view, GalleryModelAlbum item) {
+    public static void setPlayMark(TextView view, GalleryModelAlbum item) {
         if (item == null) return;
         ModelUtil.showIf(view, "video".equals(item.type));
     }

@@ -150,7 +150,7 @@ public class HomeListItem {
      * The play mark over a video post.
      */
     @BindingAdapter({"bind:user_pic1"})
-    public static void user_pic1(TextView view, HomeListItem item) {
+    public static void setPlayMark(TextView view, HomeListItem item) {
         if (item == null) return;
         ModelUtil.showIf(view, "video".equals(item.post_type));
     }
