@@ -62,15 +62,15 @@ public class AlertsAdapterBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         // Only variable id 2 is accepted. Other ids return false so the caller can tell the
         // variable is not handled here.
         if (2 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setLikeListItem((AlertsModel) variable);
         }
-        return z;
+        return variableSet;
     }
 
     /**
@@ -120,13 +120,13 @@ public class AlertsAdapterBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AlertsModel aLikeListItem = this.mLikeListItem;
+        AlertsModel likeListItem = this.mLikeListItem;
         // The getters are skipped when the item is null. In that case all three strings stay null
         // and the text views are cleared.
-        if (!((3 & dirtyFlags) == 0 || aLikeListItem == null)) {
-            strSubject = aLikeListItem.getSubject();
-            strCreated = aLikeListItem.getCreated();
-            strMessage = aLikeListItem.getMessage();
+        if (!((3 & dirtyFlags) == 0 || likeListItem == null)) {
+            strSubject = likeListItem.getSubject();
+            strCreated = likeListItem.getCreated();
+            strMessage = likeListItem.getMessage();
         }
         // For example, dirtyFlags 1 or 2 gives a non-zero result with mask 3 and rewrites all
         // three views. dirtyFlags 0 leaves them untouched.

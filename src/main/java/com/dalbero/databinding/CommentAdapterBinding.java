@@ -80,15 +80,15 @@ public class CommentAdapterBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false without touching the current
         // comment.
         if (3 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setUserComment((CommentModel) variable);
         }
-        return z;
+        return variableSet;
     }
 
     /**
@@ -135,22 +135,22 @@ public class CommentAdapterBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CommentModel aUserComment = this.mUserComment;
+        CommentModel userComment = this.mUserComment;
         // Only the getters are guarded against a null comment. With null, the name and text are
         // set to null.
-        if (!((3 & dirtyFlags) == 0 || aUserComment == null)) {
-            strUserName = aUserComment.getUser_name();
-            strCommentText = aUserComment.getComment_text();
+        if (!((3 & dirtyFlags) == 0 || userComment == null)) {
+            strUserName = userComment.getUser_name();
+            strCommentText = userComment.getComment_text();
         }
         if ((dirtyFlags & 3) != 0) {
             // These static helpers run whenever the mask matches, so they are called with
-            // aUserComment even when it is null.
-            CommentModel.setProfileImage(this.circularImageView2, aUserComment);
-            CommentModel.comment_edit(this.edit, aUserComment);
+            // userComment even when it is null.
+            CommentModel.setProfileImage(this.circularImageView2, userComment);
+            CommentModel.comment_edit(this.edit, userComment);
             // flagicon is passed to two helpers in a row, first flag_action and then report_click.
             // Both run on every rebind.
-            CommentModel.flag_action(this.flagicon, aUserComment);
-            CommentModel.report_click(this.flagicon, aUserComment);
+            CommentModel.flag_action(this.flagicon, userComment);
+            CommentModel.report_click(this.flagicon, userComment);
             TextViewBindingAdapter.setText(this.mboundView4, strUserName);
             // mboundView5 is an EditTextRobot, and its text is set through the same TextView
             // adapter as the name.

@@ -73,15 +73,15 @@ public class ConciquistionadapterBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         // Only variable id 2 is accepted. Other ids return false and leave mLikeListItem
         // unchanged.
         if (2 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
             setLikeListItem((ConciQuistion) variable);
         }
-        return z;
+        return variableSet;
     }
 
     /**
@@ -129,19 +129,19 @@ public class ConciquistionadapterBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ConciQuistion aLikeListItem = this.mLikeListItem;
+        ConciQuistion likeListItem = this.mLikeListItem;
         // getQuery is skipped for a null item, so mboundView3 is cleared to null.
-        if (!((3 & dirtyFlags) == 0 || aLikeListItem == null)) {
-            strQuery = aLikeListItem.getQuery();
+        if (!((3 & dirtyFlags) == 0 || likeListItem == null)) {
+            strQuery = likeListItem.getQuery();
         }
         if ((dirtyFlags & 3) != 0) {
             // The four ConciQuistion helpers run whenever the mask matches and receive
-            // aLikeListItem even when it is null. Only the query getter above is null-guarded.
-            ConciQuistion.like_clickView(this.mboundView1, aLikeListItem);
-            ConciQuistion.speaker_question(this.mboundView2, aLikeListItem);
+            // likeListItem even when it is null. Only the query getter above is null-guarded.
+            ConciQuistion.like_clickView(this.mboundView1, likeListItem);
+            ConciQuistion.speaker_question(this.mboundView2, likeListItem);
             TextViewBindingAdapter.setText(this.mboundView3, strQuery);
-            ConciQuistion.imageview(this.mboundView4, aLikeListItem);
-            ConciQuistion.reopen(this.mboundView5, aLikeListItem);
+            ConciQuistion.imageview(this.mboundView4, likeListItem);
+            ConciQuistion.reopen(this.mboundView5, likeListItem);
         }
     }
 

@@ -122,31 +122,31 @@ public class LeadershipUserAdapterBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = null;
-        LeadershipUser data = this.mLikeListItem;
-        String comapny_name = null;
-        String chapter_name = null;
-        String countid = null;
+        String name = null;
+        LeadershipUser likeListItem = this.mLikeListItem;
+        String companyName = null;
+        String chapterName = null;
+        String countId = null;
         // Mask 3 matches either bit. After setLikeListItem on a clean binding the flags are 1,
         // after invalidateAll they are 2, and both cause a rebind.
         if ((dirtyFlags & 3) != 0) {
             // A null item leaves all four strings null, so the texts are set from null and both
-            // helpers get null data.
-            if (data != null) {
-                comapny_name = data.getComapny_name();
-                countid = data.getCountid();
-                chapter_name = data.getChapter_name();
-                str = data.getName();
+            // helpers get null likeListItem.
+            if (likeListItem != null) {
+                companyName = likeListItem.getComapny_name();
+                countId = likeListItem.getCountid();
+                chapterName = likeListItem.getChapter_name();
+                name = likeListItem.getName();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            LeadershipUser.setProfileImage(this.circularImageView2, data);
+            LeadershipUser.setProfileImage(this.circularImageView2, likeListItem);
             // This helper receives the whole row root, not a single child view.
-            LeadershipUser.like_clickView(this.mboundView0, data);
-            TextViewBindingAdapter.setText(this.textViewChapterName, chapter_name);
-            TextViewBindingAdapter.setText(this.textViewCompanyName, comapny_name);
-            TextViewBindingAdapter.setText(this.textViewCountId, countid);
-            TextViewBindingAdapter.setText(this.textViewName, str);
+            LeadershipUser.like_clickView(this.mboundView0, likeListItem);
+            TextViewBindingAdapter.setText(this.textViewChapterName, chapterName);
+            TextViewBindingAdapter.setText(this.textViewCompanyName, companyName);
+            TextViewBindingAdapter.setText(this.textViewCountId, countId);
+            TextViewBindingAdapter.setText(this.textViewName, name);
         }
     }
 

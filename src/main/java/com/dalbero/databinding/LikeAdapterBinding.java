@@ -115,22 +115,22 @@ public class LikeAdapterBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = null;
-        LikeListItem data = this.mLikeListItem;
+        String userName = null;
+        LikeListItem likeListItem = this.mLikeListItem;
         String created = null;
         // Either dirty bit (1 for the item, 2 for invalidation) triggers a full rebind. With a
         // null item, the name and time are set from null strings.
         if ((dirtyFlags & 3) != 0) {
-            if (data != null) {
-                str = data.getUser_name();
-                created = data.getCreated();
+            if (likeListItem != null) {
+                userName = likeListItem.getUser_name();
+                created = likeListItem.getCreated();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            LikeListItem.setProfileImage(this.profileImage, data);
+            LikeListItem.setProfileImage(this.profileImage, likeListItem);
             // created is shown exactly as the item returns it, with no formatting here.
             TextViewBindingAdapter.setText(this.textViewPostTime, created);
-            TextViewBindingAdapter.setText(this.textViewUserFullName, str);
+            TextViewBindingAdapter.setText(this.textViewUserFullName, userName);
         }
     }
 

@@ -123,22 +123,21 @@ public class RieExhibitorsAdapterBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         ExhibitorsModel likeListItem = mLikeListItem;
-        long dirtyFlagsPiece1 = dirtyFlags & 3L;
-        String websiteMboundView3 = null;
-        String likeListItemPersonNameMboundView2 = null;
-        if (dirtyFlagsPiece1 != 0L) {
+        String likeListItemWebsite = null;
+        String likeListItemPersonName = null;
+        if ((dirtyFlags & 3L) != 0L) {
             // When the item is null, both strings stay null and the helpers below receive null.
             if (likeListItem != null) {
-                websiteMboundView3 = likeListItem.getWebsite();
-                likeListItemPersonNameMboundView2 = likeListItem.getPerson_name();
+                likeListItemWebsite = likeListItem.getWebsite();
+                likeListItemPersonName = likeListItem.getPerson_name();
             }
         }
-        if (dirtyFlagsPiece1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             // All four views are rebound together when either bit is set.
             com.dalbero.model.ExhibitorsModel.setProfileImage(this.circularImageView2, likeListItem);
             com.dalbero.model.ExhibitorsModel.like_clickView(this.mboundView0, likeListItem);
-            TextViewBindingAdapter.setText(this.mboundView2, likeListItemPersonNameMboundView2);
-            TextViewBindingAdapter.setText(this.mboundView3, websiteMboundView3);
+            TextViewBindingAdapter.setText(this.mboundView2, likeListItemPersonName);
+            TextViewBindingAdapter.setText(this.mboundView3, likeListItemWebsite);
         }
     }
 

@@ -135,22 +135,21 @@ public class RieMessageBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         ChatModel likeListItem = mLikeListItem;
-        long dirtyFlagsPiece1 = dirtyFlags & 3L;
-        String likeListItemCreatedMboundView5 = null;
-        if (dirtyFlagsPiece1 != 0L) {
+        String likeListItemCreated = null;
+        if ((dirtyFlags & 3L) != 0L) {
             // Only the created value is read here. When the item is null it stays null, and every
             // helper below receives the null item.
             if (likeListItem != null) {
-                likeListItemCreatedMboundView5 = likeListItem.getCreated();
+                likeListItemCreated = likeListItem.getCreated();
             }
         }
-        if (dirtyFlagsPiece1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             // All seven views are rebound together whenever either bit is set, text and media
             // alike.
             ChatModel.setProfileImage(this.circularImageView2, likeListItem);
             ChatModel.like_clickView(this.mboundView0, likeListItem);
             ChatModel.setEmailName(this.mboundView2, likeListItem);
-            TextViewBindingAdapter.setText(this.mboundView5, likeListItemCreatedMboundView5);
+            TextViewBindingAdapter.setText(this.mboundView5, likeListItemCreated);
             ChatModel.setUnreadCount(this.mboundView6, likeListItem);
             ChatModel.setMediaMessage(this.tvMsgMedia, likeListItem);
             ChatModel.setTextMessage(this.tvMsgText, likeListItem);

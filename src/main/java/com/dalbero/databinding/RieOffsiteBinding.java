@@ -128,21 +128,21 @@ public class RieOffsiteBinding extends android.databinding.ViewDataBinding
             mDirtyFlags = 0;
         }
         java.lang.String name = null;
-        java.lang.String short_desc = null;
+        java.lang.String shortDesc = null;
         com.dalbero.model.OffsiteModel likeListItem = mLikeListItem;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
 
 
-            // With a null item, name and short_desc stay null and are passed to the text views as
+            // With a null item, name and shortDesc stay null and are passed to the text views as
             // null.
             if (likeListItem != null)
             {
                 // read likeListItem.name
                 name = likeListItem.getName();
                 // read likeListItem.short_desc
-                short_desc = likeListItem.getShort_desc();
+                shortDesc = likeListItem.getShort_desc();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
@@ -151,7 +151,7 @@ public class RieOffsiteBinding extends android.databinding.ViewDataBinding
             com.dalbero.model.OffsiteModel.setProfileImage(this.circularImageView2, likeListItem);
             com.dalbero.model.OffsiteModel.like_clickView(this.mboundView0, likeListItem);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, short_desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, shortDesc);
         }
     }
 

@@ -131,11 +131,11 @@ public class RieSpeakersAdapterBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringConcatenationValue = null;
-        java.lang.String stringPlace = null;
-        java.lang.String designationStringPlace = null;
+        java.lang.String designationAndPlace = null;
+        java.lang.String place = null;
+        java.lang.String designationWithComma = null;
         java.lang.String designation = null;
-        java.lang.String personNamecompanyName = null;
+        java.lang.String companyName = null;
         java.lang.String personName = null;
         com.dalbero.model.RieSpeakersModel likeListItem = mLikeListItem;
 
@@ -143,26 +143,25 @@ public class RieSpeakersAdapterBinding extends android.databinding.ViewDataBindi
         {
 
 
-            // Despite its name, personNamecompanyName is read from getCompany_name().
             if (likeListItem != null)
             {
                 // read likeListItem.place
-                stringPlace = likeListItem.getPlace();
+                place = likeListItem.getPlace();
                 // read likeListItem.designation
                 designation = likeListItem.getDesignation();
                 // read likeListItem.person_name
                 personName = likeListItem.getPerson_name();
                 // read likeListItem.company_name
-                personNamecompanyName = likeListItem.getCompany_name();
+                companyName = likeListItem.getCompany_name();
             }
 
 
             // read (likeListItem.designation) + (",")
-            designationStringPlace = designation + ",";
+            designationWithComma = designation + ",";
 
 
             // read ((likeListItem.designation) + (",")) + (likeListItem.place)
-            stringConcatenationValue = designationStringPlace + stringPlace;
+            designationAndPlace = designationWithComma + place;
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -172,8 +171,8 @@ public class RieSpeakersAdapterBinding extends android.databinding.ViewDataBindi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, personName);
             // This field shows designation and place joined. The next field shows the company
             // name.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringConcatenationValue);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, personNamecompanyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, designationAndPlace);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, companyName);
         }
     }
 

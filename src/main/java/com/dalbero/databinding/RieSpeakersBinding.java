@@ -131,9 +131,9 @@ public class RieSpeakersBinding extends android.databinding.ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringDesignation = null;
+        java.lang.String designation = null;
         java.lang.String personName = null;
-        java.lang.String personNamecompanyName = null;
+        java.lang.String companyName = null;
         com.dalbero.model.RieSpeakersModel likeListItem = mLikeListItem;
 
         if ((dirtyFlags & 0x3L) != 0)
@@ -144,11 +144,11 @@ public class RieSpeakersBinding extends android.databinding.ViewDataBinding
             if (likeListItem != null)
             {
                 // read likeListItem.designation
-                stringDesignation = likeListItem.getDesignation();
+                designation = likeListItem.getDesignation();
                 // read likeListItem.person_name
                 personName = likeListItem.getPerson_name();
                 // read likeListItem.company_name
-                personNamecompanyName = likeListItem.getCompany_name();
+                companyName = likeListItem.getCompany_name();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
@@ -158,9 +158,8 @@ public class RieSpeakersBinding extends android.databinding.ViewDataBinding
             com.dalbero.model.RieSpeakersModel.like_clickView(this.mboundView0, likeListItem);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, personName);
             // Unlike the adapter row, this view shows the designation alone, without the place.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringDesignation);
-            // personNamecompanyName holds getCompany_name(), not the person name.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, personNamecompanyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, designation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, companyName);
         }
     }
 

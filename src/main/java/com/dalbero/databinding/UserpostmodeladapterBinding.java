@@ -47,11 +47,11 @@ public class UserpostmodeladapterBinding extends ViewDataBinding {
         // view.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.circularImageView2 = (ImageView) bindings[1];
-        this.circularImageView2.setTag((Object) null);
+        this.circularImageView2.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (TextViewRegular) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,15 +111,15 @@ public class UserpostmodeladapterBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LeadershipUserPostModel LikeListItem = this.mLikeListItem;
+        LeadershipUserPostModel likeListItem = this.mLikeListItem;
         // A null item leaves postText null, which clears the text. The static adapters still get
         // called with null.
-        if ((3 & dirtyFlags) != 0 && LikeListItem != null) {
-            postText = LikeListItem.getPost_text();
+        if ((3 & dirtyFlags) != 0 && likeListItem != null) {
+            postText = likeListItem.getPost_text();
         }
         if ((3 & dirtyFlags) != 0) {
-            LeadershipUserPostModel.setProfileImage(this.circularImageView2, LikeListItem);
-            LeadershipUserPostModel.like_clickView(this.mboundView0, LikeListItem);
+            LeadershipUserPostModel.setProfileImage(this.circularImageView2, likeListItem);
+            LeadershipUserPostModel.like_clickView(this.mboundView0, likeListItem);
             TextViewBindingAdapter.setText(this.mboundView2, postText);
         }
     }
