@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules the jobs rest on, on the database that asha's login (wedding 11) downloads. */
+/** The queries behind the screens and the sync, on the database that asha's login (wedding 11) downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBaseHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
